@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Gives access to shared app context, events, ad settings and placements.
+ */
+public interface AppComponents {
+
+    Context getContext();
+
+    AppInfo getAppInfo();
+
+    EventManager getEventManager();
+
+    AdSettings getAdConfig();
+
+    PlacementStore getPlacements();
+}

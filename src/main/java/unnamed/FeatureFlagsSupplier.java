@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FeatureFlagsSupplier implements Supplier {
+   public static FeatureFlagsSupplier INSTANCE = new FeatureFlagsSupplier();
+   public final Supplier<FeatureFlags> provider = Providers.memoize(new DelegatingProvider(new FeatureFlagsImpl()));
+
+   @Override
+   public final Object get() {
+      // The cast fails with ClassCastException if the provider yields anything but FeatureFlags.
+      return (FeatureFlags)this.provider.get();
+   }
+
+   public FeatureFlagsSupplier() {
+   }
+}

@@ -1,0 +1,2400 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Data access for seven tables: pes, team, pes_team, league, pes_league, pool and pool_team. Each
+ * table gets one insert, one delete and one update statement, built once in the constructor and
+ * reused. The field bound to each table's key column is pesKey, rowId for team, pesTeamKey,
+ * leagueKey, pesLeagueKey, localId for pool, and poolTeamKey. Delete and update match on that key
+ * column, while the single-row getters and the relation loaders look up by the separate ...Id
+ * columns, so the two numbers must not be mixed up.
+ */
+public final class FootballDaoImpl implements FootballDao {
+  public final od __db;
+
+  public final id<Pes> __insertionAdapterOfPes;
+
+  public final id<Team> __insertionAdapterOfTeam;
+
+  public final id<PesTeam> __insertionAdapterOfPesTeam;
+
+  public final id<League> __insertionAdapterOfLeague;
+
+  public final id<PesLeague> __insertionAdapterOfPesLeague;
+
+  public final id<PoolItem> __insertionAdapterOfPoolItem;
+
+  public final id<PoolTeam> __insertionAdapterOfPoolTeam;
+
+  public final hd<Pes> __deletionAdapterOfPes;
+
+  public final hd<Team> __deletionAdapterOfTeam;
+
+  public final hd<PesTeam> __deletionAdapterOfPesTeam;
+
+  public final hd<League> __deletionAdapterOfLeague;
+
+  public final hd<PesLeague> __deletionAdapterOfPesLeague;
+
+  public final hd<PoolItem> __deletionAdapterOfPoolItem;
+
+  public final hd<PoolTeam> __deletionAdapterOfPoolTeam;
+
+  public final hd<Pes> __updateAdapterOfPes;
+
+  public final hd<Team> __updateAdapterOfTeam;
+
+  public final hd<PesTeam> __updateAdapterOfPesTeam;
+
+  public final hd<League> __updateAdapterOfLeague;
+
+  public final hd<PesLeague> __updateAdapterOfPesLeague;
+
+  public final hd<PoolItem> __updateAdapterOfPoolItem;
+
+  public final hd<PoolTeam> __updateAdapterOfPoolTeam;
+
+  /**
+   * Every statement below binds by position, starting at 1. Each d(...) must bind exactly as many
+   * values as its SQL has question marks, in the same order as the column list. Shifting a column
+   * in the SQL without moving the matching bind call writes values into the wrong columns without
+   * any error.
+   */
+  public FootballDaoImpl(final od __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPes = new id(__db) {
+      @Override
+      public String b() {
+        // nullif(?, 0) turns a key of 0 into NULL, so this statement never writes key 0 itself;
+        // any other key is stored as given. OR IGNORE makes a row that breaks a uniqueness,
+        // primary-key or NOT NULL constraint get skipped without an error, and the row already in
+        // the table stays unchanged.
+        return "INSERT OR IGNORE INTO `pes` (`pesKey`,`pesId`,`pes_name`,`pes_logo`,`pes_secondary_logo`,`system_generated`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final Pes entity = (Pes) object;
+        // Parameter 1 feeds the nullif(?, 0) above. Parameters 2 to 7 follow the column list:
+        // pesId, pes_name, pes_logo, pes_secondary_logo, system_generated, LAST_MODIFIED.
+        statement.b.bindLong(1, entity.pesKey);
+        statement.b.bindLong(2, entity.pesId);
+        // A null string is bound as SQL NULL, not as an empty string, so null survives a round
+        // trip through the table.
+        if (entity.name == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.name);
+        }
+        if (entity.logo == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.logo);
+        }
+        if (entity.secondaryLogo == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.secondaryLogo);
+        }
+        statement.b.bindLong(6, entity.systemGenerated);
+        // lastModified is stored as the String from Converters.dateToTimestamp and read back
+        // through Converters.timestampToDate. When the converter returns null, the column gets
+        // NULL.
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(7);
+        } else {
+          statement.b.bindString(7, _tmp);
+        }
+      }
+    };
+    this.__insertionAdapterOfTeam = new id(__db) {
+      @Override
+      public String b() {
+        // Same shape as the pes insert. Here the team key column teamKey is fed from the rowId
+        // field.
+        return "INSERT OR IGNORE INTO `team` (`teamKey`,`teamId`,`team_name`,`team_logo`,`team_secondary_logo`,`system_generated`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final Team entity = (Team) object;
+        // rowId is what lands in teamKey, so a Team whose rowId is 0 is inserted with a NULL key.
+        statement.b.bindLong(1, entity.rowId);
+        statement.b.bindLong(2, entity.teamId);
+        if (entity.teamName == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.teamName);
+        }
+        if (entity.teamLogo == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.teamLogo);
+        }
+        if (entity.teamSecondaryLogo == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.teamSecondaryLogo);
+        }
+        statement.b.bindLong(6, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(7);
+        } else {
+          statement.b.bindString(7, _tmp);
+        }
+      }
+    };
+    this.__insertionAdapterOfPesTeam = new id(__db) {
+      @Override
+      public String b() {
+        // Fourteen columns and fourteen parameters: key, pesTeamId, team_id, two names, six
+        // ratings, pes_league_id, system_generated and LAST_MODIFIED.
+        return "INSERT OR IGNORE INTO `pes_team` (`pesTeamKey`,`pesTeamId`,`team_id`,`pes_team_name`,`pes_team_name_normal`,`forward`,`midfield`,`defence`,`physical`,`speed`,`overall`,`pes_league_id`,`system_generated`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PesTeam entity = (PesTeam) object;
+        statement.b.bindLong(1, entity.pesTeamKey);
+        statement.b.bindLong(2, entity.pesTeamId);
+        statement.b.bindLong(3, entity.teamId);
+        if (entity.name == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.name);
+        }
+        // The normalized name column is filled from getNormalName(), while every read path writes
+        // the normalName field directly. Whatever the getter returns at insert time is what is
+        // stored.
+        if (entity.getNormalName() == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.getNormalName());
+        }
+        // The six ratings are written with bindDouble, but every load reads them back with
+        // getFloat. Once reloaded, a value keeps only float precision.
+        statement.b.bindDouble(6, entity.forward);
+        statement.b.bindDouble(7, entity.midfield);
+        statement.b.bindDouble(8, entity.defence);
+        statement.b.bindDouble(9, entity.physical);
+        statement.b.bindDouble(10, entity.speed);
+        statement.b.bindDouble(11, entity.overall);
+        // pes_league_id is what populatePesTeamRelations later matches against
+        // pes_league.pesLeagueId to attach a LeagueInfo.
+        statement.b.bindLong(12, entity.pesLeagueId);
+        statement.b.bindLong(13, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(14);
+        } else {
+          statement.b.bindString(14, _tmp);
+        }
+      }
+    };
+    this.__insertionAdapterOfLeague = new id(__db) {
+      @Override
+      public String b() {
+        // league has no system_generated column, so it takes six parameters, one fewer than pes
+        // and team.
+        return "INSERT OR IGNORE INTO `league` (`leagueKey`,`leagueId`,`league_name`,`league_logo`,`league_secondary_logo`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final League entity = (League) object;
+        statement.b.bindLong(1, entity.leagueKey);
+        statement.b.bindLong(2, entity.leagueId);
+        if (entity.name == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.name);
+        }
+        if (entity.logo == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.logo);
+        }
+        if (entity.secondaryLogo == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.secondaryLogo);
+        }
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(6);
+        } else {
+          statement.b.bindString(6, _tmp);
+        }
+      }
+    };
+    this.__insertionAdapterOfPesLeague = new id(__db) {
+      @Override
+      public String b() {
+        // league_id and pes_id are the two values populatePesLeagueRelations uses to load the
+        // League and Pes rows for each pes_league row.
+        return "INSERT OR IGNORE INTO `pes_league` (`pesLeagueKey`,`pesLeagueId`,`pes_league_name`,`pes_league_name_normal`,`league_id`,`pes_id`,`system_generated`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PesLeague entity = (PesLeague) object;
+        statement.b.bindLong(1, entity.pesLeagueKey);
+        statement.b.bindLong(2, entity.pesLeagueId);
+        if (entity.name == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.name);
+        }
+        if (entity.getNormalName() == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.getNormalName());
+        }
+        statement.b.bindLong(5, entity.leagueId);
+        statement.b.bindLong(6, entity.pesId);
+        statement.b.bindLong(7, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(8);
+        } else {
+          statement.b.bindString(8, _tmp);
+        }
+      }
+    };
+    this.__insertionAdapterOfPoolItem = new id(__db) {
+      @Override
+      public String b() {
+        // The pool key column poolKey is fed from the localId field.
+        return "INSERT OR IGNORE INTO `pool` (`poolKey`,`poolId`,`pool_name`,`description`,`system_generated`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PoolItem entity = (PoolItem) object;
+        statement.b.bindLong(1, entity.localId);
+        statement.b.bindLong(2, entity.poolId);
+        if (entity.poolName == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.poolName);
+        }
+        if (entity.description == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.description);
+        }
+        statement.b.bindLong(5, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(6);
+        } else {
+          statement.b.bindString(6, _tmp);
+        }
+      }
+    };
+    this.__insertionAdapterOfPoolTeam = new id(__db) {
+      @Override
+      public String b() {
+        // Each pool_team row links a pool_id to a team_id. The pool and team relation loaders
+        // below read both.
+        return "INSERT OR IGNORE INTO `pool_team` (`poolTeamKey`,`poolTeamId`,`pool_id`,`team_id`,`system_generated`,`LAST_MODIFIED`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PoolTeam entity = (PoolTeam) object;
+        statement.b.bindLong(1, entity.poolTeamKey);
+        statement.b.bindLong(2, entity.poolTeamId);
+        statement.b.bindLong(3, entity.poolId);
+        statement.b.bindLong(4, entity.teamId);
+        statement.b.bindLong(5, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(6);
+        } else {
+          statement.b.bindString(6, _tmp);
+        }
+      }
+    };
+    new AtomicBoolean(false);
+    this.__deletionAdapterOfPes = new hd(__db) {
+      @Override
+      public String b() {
+        // Deletes match only on the key column. An entity whose key is 0, or whose row is no
+        // longer in the table, removes nothing.
+        return "DELETE FROM `pes` WHERE `pesKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        statement.b.bindLong(1, ((Pes) object).pesKey);
+      }
+    };
+    this.__deletionAdapterOfTeam = new hd(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `team` WHERE `teamKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        // For team the key comes from rowId, the same field bound to teamKey on insert.
+        statement.b.bindLong(1, ((Team) object).rowId);
+      }
+    };
+    this.__deletionAdapterOfPesTeam = new hd(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `pes_team` WHERE `pesTeamKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        statement.b.bindLong(1, ((PesTeam) object).pesTeamKey);
+      }
+    };
+    this.__deletionAdapterOfLeague = new hd(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `league` WHERE `leagueKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        statement.b.bindLong(1, ((League) object).leagueKey);
+      }
+    };
+    this.__deletionAdapterOfPesLeague = new hd(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `pes_league` WHERE `pesLeagueKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        statement.b.bindLong(1, ((PesLeague) object).pesLeagueKey);
+      }
+    };
+    this.__deletionAdapterOfPoolItem = new hd(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `pool` WHERE `poolKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        // For pool the key comes from localId, the same field bound to poolKey on insert.
+        statement.b.bindLong(1, ((PoolItem) object).localId);
+      }
+    };
+    this.__deletionAdapterOfPoolTeam = new hd(__db) {
+      @Override
+      public String b() {
+        return "DELETE FROM `pool_team` WHERE `poolTeamKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        statement.b.bindLong(1, ((PoolTeam) object).poolTeamKey);
+      }
+    };
+    new AtomicBoolean(false);
+    this.__updateAdapterOfPes = new hd(__db) {
+      @Override
+      public String b() {
+        // Eight parameters: seven SET values, then the key again for WHERE. Both places bind the
+        // key from the same field, so the row matched is the row written and its key never changes
+        // here. OR IGNORE skips an update that would break a constraint without raising an error.
+        return "UPDATE OR IGNORE `pes` SET `pesKey` = ?,`pesId` = ?,`pes_name` = ?,`pes_logo` = ?,`pes_secondary_logo` = ?,`system_generated` = ?,`LAST_MODIFIED` = ? WHERE `pesKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final Pes entity = (Pes) object;
+        statement.b.bindLong(1, entity.pesKey);
+        statement.b.bindLong(2, entity.pesId);
+        if (entity.name == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.name);
+        }
+        if (entity.logo == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.logo);
+        }
+        if (entity.secondaryLogo == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.secondaryLogo);
+        }
+        statement.b.bindLong(6, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(7);
+        } else {
+          statement.b.bindString(7, _tmp);
+        }
+        // Repeats pesKey for the WHERE clause. It must stay the last parameter, number 8.
+        statement.b.bindLong(8, entity.pesKey);
+      }
+    };
+    this.__updateAdapterOfTeam = new hd(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR IGNORE `team` SET `teamKey` = ?,`teamId` = ?,`team_name` = ?,`team_logo` = ?,`team_secondary_logo` = ?,`system_generated` = ?,`LAST_MODIFIED` = ? WHERE `teamKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final Team entity = (Team) object;
+        statement.b.bindLong(1, entity.rowId);
+        statement.b.bindLong(2, entity.teamId);
+        if (entity.teamName == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.teamName);
+        }
+        if (entity.teamLogo == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.teamLogo);
+        }
+        if (entity.teamSecondaryLogo == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.teamSecondaryLogo);
+        }
+        statement.b.bindLong(6, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(7);
+        } else {
+          statement.b.bindString(7, _tmp);
+        }
+        // Repeats rowId for the WHERE clause, as parameter 8.
+        statement.b.bindLong(8, entity.rowId);
+      }
+    };
+    this.__updateAdapterOfPesTeam = new hd(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR IGNORE `pes_team` SET `pesTeamKey` = ?,`pesTeamId` = ?,`team_id` = ?,`pes_team_name` = ?,`pes_team_name_normal` = ?,`forward` = ?,`midfield` = ?,`defence` = ?,`physical` = ?,`speed` = ?,`overall` = ?,`pes_league_id` = ?,`system_generated` = ?,`LAST_MODIFIED` = ? WHERE `pesTeamKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PesTeam entity = (PesTeam) object;
+        statement.b.bindLong(1, entity.pesTeamKey);
+        statement.b.bindLong(2, entity.pesTeamId);
+        statement.b.bindLong(3, entity.teamId);
+        if (entity.name == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.name);
+        }
+        if (entity.getNormalName() == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.getNormalName());
+        }
+        statement.b.bindDouble(6, entity.forward);
+        statement.b.bindDouble(7, entity.midfield);
+        statement.b.bindDouble(8, entity.defence);
+        statement.b.bindDouble(9, entity.physical);
+        statement.b.bindDouble(10, entity.speed);
+        statement.b.bindDouble(11, entity.overall);
+        statement.b.bindLong(12, entity.pesLeagueId);
+        statement.b.bindLong(13, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(14);
+        } else {
+          statement.b.bindString(14, _tmp);
+        }
+        // Repeats pesTeamKey as parameter 15, after the fourteen SET values.
+        statement.b.bindLong(15, entity.pesTeamKey);
+      }
+    };
+    this.__updateAdapterOfLeague = new hd(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR IGNORE `league` SET `leagueKey` = ?,`leagueId` = ?,`league_name` = ?,`league_logo` = ?,`league_secondary_logo` = ?,`LAST_MODIFIED` = ? WHERE `leagueKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final League entity = (League) object;
+        statement.b.bindLong(1, entity.leagueKey);
+        statement.b.bindLong(2, entity.leagueId);
+        if (entity.name == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.name);
+        }
+        if (entity.logo == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.logo);
+        }
+        if (entity.secondaryLogo == null) {
+          statement.b.bindNull(5);
+        } else {
+          statement.b.bindString(5, entity.secondaryLogo);
+        }
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(6);
+        } else {
+          statement.b.bindString(6, _tmp);
+        }
+        // Repeats leagueKey as parameter 7, since league has only six SET values.
+        statement.b.bindLong(7, entity.leagueKey);
+      }
+    };
+    this.__updateAdapterOfPesLeague = new hd(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR IGNORE `pes_league` SET `pesLeagueKey` = ?,`pesLeagueId` = ?,`pes_league_name` = ?,`pes_league_name_normal` = ?,`league_id` = ?,`pes_id` = ?,`system_generated` = ?,`LAST_MODIFIED` = ? WHERE `pesLeagueKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PesLeague entity = (PesLeague) object;
+        statement.b.bindLong(1, entity.pesLeagueKey);
+        statement.b.bindLong(2, entity.pesLeagueId);
+        if (entity.name == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.name);
+        }
+        if (entity.getNormalName() == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.getNormalName());
+        }
+        statement.b.bindLong(5, entity.leagueId);
+        statement.b.bindLong(6, entity.pesId);
+        statement.b.bindLong(7, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(8);
+        } else {
+          statement.b.bindString(8, _tmp);
+        }
+        // Repeats pesLeagueKey as parameter 9, after the eight SET values.
+        statement.b.bindLong(9, entity.pesLeagueKey);
+      }
+    };
+    this.__updateAdapterOfPoolItem = new hd(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR IGNORE `pool` SET `poolKey` = ?,`poolId` = ?,`pool_name` = ?,`description` = ?,`system_generated` = ?,`LAST_MODIFIED` = ? WHERE `poolKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PoolItem entity = (PoolItem) object;
+        statement.b.bindLong(1, entity.localId);
+        statement.b.bindLong(2, entity.poolId);
+        if (entity.poolName == null) {
+          statement.b.bindNull(3);
+        } else {
+          statement.b.bindString(3, entity.poolName);
+        }
+        if (entity.description == null) {
+          statement.b.bindNull(4);
+        } else {
+          statement.b.bindString(4, entity.description);
+        }
+        statement.b.bindLong(5, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(6);
+        } else {
+          statement.b.bindString(6, _tmp);
+        }
+        // Repeats localId as parameter 7.
+        statement.b.bindLong(7, entity.localId);
+      }
+    };
+    this.__updateAdapterOfPoolTeam = new hd(__db) {
+      @Override
+      public String b() {
+        return "UPDATE OR IGNORE `pool_team` SET `poolTeamKey` = ?,`poolTeamId` = ?,`pool_id` = ?,`team_id` = ?,`system_generated` = ?,`LAST_MODIFIED` = ? WHERE `poolTeamKey` = ?";
+      }
+
+      @Override
+      public void d(final qe statement, final Object object) {
+        final PoolTeam entity = (PoolTeam) object;
+        statement.b.bindLong(1, entity.poolTeamKey);
+        statement.b.bindLong(2, entity.poolTeamId);
+        statement.b.bindLong(3, entity.poolId);
+        statement.b.bindLong(4, entity.teamId);
+        statement.b.bindLong(5, entity.systemGenerated);
+        final String _tmp = Converters.dateToTimestamp(entity.lastModified);
+        if (_tmp == null) {
+          statement.b.bindNull(6);
+        } else {
+          statement.b.bindString(6, _tmp);
+        }
+        // Repeats poolTeamKey as parameter 7.
+        statement.b.bindLong(7, entity.poolTeamKey);
+      }
+    };
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+  }
+
+  @Override
+  public long insertPesTeam(final PesTeam record) {
+    __db.b();
+    __db.c();
+    try {
+      final long _result = __insertionAdapterOfPesTeam.f(record);
+      __db.l();
+      return _result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public long insertPoolTeam(final PoolTeam record) {
+    __db.b();
+    __db.c();
+    try {
+      final long _result = __insertionAdapterOfPoolTeam.f(record);
+      __db.l();
+      return _result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public long insertTeam(final Team record) {
+    __db.b();
+    __db.c();
+    try {
+      final long _result = __insertionAdapterOfTeam.f(record);
+      __db.l();
+      return _result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public int deletePesTeams(final PesTeam... records) {
+    int _total = 0;
+    __db.b();
+    __db.c();
+    try {
+      _total += __updateAdapterOfPesTeam.e(records);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+    return _total;
+  }
+
+  @Override
+  public int deletePools(final PoolItem... records) {
+    int _total = 0;
+    __db.b();
+    __db.c();
+    try {
+      _total += __updateAdapterOfPoolItem.e(records);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+    return _total;
+  }
+
+  @Override
+  public int deletePoolTeams(final PoolTeam... records) {
+    int _total = 0;
+    __db.b();
+    __db.c();
+    try {
+      _total += __updateAdapterOfPoolTeam.e(records);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+    return _total;
+  }
+
+  @Override
+  public int deleteTeams(final Team... records) {
+    int _total = 0;
+    __db.b();
+    __db.c();
+    try {
+      _total += __updateAdapterOfTeam.e(records);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+    return _total;
+  }
+
+  @Override
+  public Integer deletePesTeamsAndCount(final PesTeam... records) {
+    __db.b();
+    __db.c();
+    try {
+      final Integer result =  __deletionAdapterOfPesTeam.e(records);
+      __db.l();
+      return result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public Integer deletePoolsAndCount(final PoolItem... records) {
+    __db.b();
+    __db.c();
+    try {
+      final Integer result =  __deletionAdapterOfPoolItem.e(records);
+      __db.l();
+      return result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public Integer deletePoolTeamsAndCount(final PoolTeam... records) {
+    __db.b();
+    __db.c();
+    try {
+      final Integer result =  __deletionAdapterOfPoolTeam.e(records);
+      __db.l();
+      return result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public Integer deleteTeamsAndCount(final Team... records) {
+    __db.b();
+    __db.c();
+    try {
+      final Integer result =  __deletionAdapterOfTeam.e(records);
+      __db.l();
+      return result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  /**
+   * Fills _map with the League row for each leagueId key it holds. Only keys that come back in a
+   * row are written with q(...); any other key keeps the value it had.
+   */
+  public final void populateLeagues(y2<League> _map) {
+    // An empty input issues no query at all.
+    if (_map.m()) {
+      return;
+    }
+    // Queries are split into chunks of at most 999 bound keys
+    if (_map.s() > 999) {
+      // Example: 2,500 keys run as three queries of 999, 999 and 502 keys. Each chunk starts with
+      // null values, goes through the recursive call, and is handed to _map.r(...) before the next
+      // chunk is begun.
+      y2<League> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpCount++;
+        // The count resets after every full chunk. The remainder below 999 is handled after the
+        // loop.
+        if (_tmpCount == 999) {
+          populateLeagues(_tmpInnerMap);
+          _map.r(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      // Covers the last partial chunk. When the size is an exact multiple of 999 the count is 0
+      // here, and no extra query runs.
+      if (_tmpCount > 0) {
+        populateLeagues(_tmpInnerMap);
+        _map.r(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `leagueKey`,`leagueId`,`league_name`,`league_logo`,`league_secondary_logo`,`LAST_MODIFIED` FROM `league` WHERE `leagueId` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    // One bound parameter per key. The placeholders written into _stringBuilder must number the
+    // same as the bind calls below, which here is _map.s().
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "leagueId");
+      // If the leagueId column is absent from the result, the method returns with _map unchanged.
+      // The finally block still closes the cursor.
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfLeagueKey = d.A(_cursor, "leagueKey");
+      final int _cursorIndexOfLeagueId = d.A(_cursor, "leagueId");
+      final int _cursorIndexOfName = d.A(_cursor, "league_name");
+      final int _cursorIndexOfLogo = d.A(_cursor, "league_logo");
+      final int _cursorIndexOfSecondaryLogo = d.A(_cursor, "league_secondary_logo");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      while (_cursor.moveToNext()) {
+        // A row with a NULL leagueId cannot be matched to a key and is skipped.
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.d(_tmpKey)) {
+            final String _tmpName;
+            if (_cursorIndexOfName == -1) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpLogo;
+            if (_cursorIndexOfLogo == -1) {
+              _tmpLogo = null;
+            } else {
+              _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+            }
+            final String _tmpSecondaryLogo;
+            if (_cursorIndexOfSecondaryLogo == -1) {
+              _tmpSecondaryLogo = null;
+            } else {
+              _tmpSecondaryLogo = _cursor.getString(_cursorIndexOfSecondaryLogo);
+            }
+            // A column missing from the result leaves its field at whatever the constructor set.
+            // Missing strings are passed in as null.
+            League _item_1 = new League(_tmpName,_tmpLogo,_tmpSecondaryLogo);
+            if (_cursorIndexOfLeagueKey != -1) {
+              _item_1.leagueKey = _cursor.getLong(_cursorIndexOfLeagueKey);
+            }
+            if (_cursorIndexOfLeagueId != -1) {
+              _item_1.leagueId = _cursor.getLong(_cursorIndexOfLeagueId);
+            }
+            if (_cursorIndexOfLastModified != -1) {
+              _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+            }
+            _map.q(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Same contract as populateLeagues, for pes rows keyed by pesId. system_generated is read as
+   * well, since pes carries that column.
+   */
+  public final void populatePes(y2<Pes> _map) {
+    if (_map.m()) {
+      return;
+    }
+    // Same 999-key chunking as populateLeagues, with the results handed to _map.r(...) after each
+    // chunk.
+    if (_map.s() > 999) {
+      y2<Pes> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populatePes(_tmpInnerMap);
+          _map.r(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populatePes(_tmpInnerMap);
+        _map.r(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `pesKey`,`pesId`,`pes_name`,`pes_logo`,`pes_secondary_logo`,`system_generated`,`LAST_MODIFIED` FROM `pes` WHERE `pesId` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "pesId");
+      // A result without a pesId column leaves _map unchanged.
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfPesKey = d.A(_cursor, "pesKey");
+      final int _cursorIndexOfPesId = d.A(_cursor, "pesId");
+      final int _cursorIndexOfName = d.A(_cursor, "pes_name");
+      final int _cursorIndexOfLogo = d.A(_cursor, "pes_logo");
+      final int _cursorIndexOfSecondaryLogo = d.A(_cursor, "pes_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.d(_tmpKey)) {
+            final String _tmpName;
+            if (_cursorIndexOfName == -1) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpLogo;
+            if (_cursorIndexOfLogo == -1) {
+              _tmpLogo = null;
+            } else {
+              _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+            }
+            final String _tmpSecondaryLogo;
+            if (_cursorIndexOfSecondaryLogo == -1) {
+              _tmpSecondaryLogo = null;
+            } else {
+              _tmpSecondaryLogo = _cursor.getString(_cursorIndexOfSecondaryLogo);
+            }
+            Pes _item_1 = new Pes(_tmpName,_tmpLogo,_tmpSecondaryLogo);
+            if (_cursorIndexOfPesKey != -1) {
+              _item_1.pesKey = _cursor.getLong(_cursorIndexOfPesKey);
+            }
+            if (_cursorIndexOfPesId != -1) {
+              _item_1.pesId = _cursor.getLong(_cursorIndexOfPesId);
+            }
+            if (_cursorIndexOfSystemGenerated != -1) {
+              _item_1.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+            }
+            if (_cursorIndexOfLastModified != -1) {
+              _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+            }
+            _map.q(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Builds one LeagueInfo per pes_league row, keyed by pesLeagueId, and fills in its Pes and
+   * League from pes_id and league_id. Both passes run over one cursor, so the Pes and League rows
+   * are fetched with one IN query each instead of one query per row.
+   */
+  public final void populatePesLeagueRelations(y2<LeagueInfo> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      // Chunks start with null values and are handed back with _map.r(...), as in the single-row
+      // loaders.
+      y2<LeagueInfo> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populatePesLeagueRelations(_tmpInnerMap);
+          _map.r(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populatePesLeagueRelations(_tmpInnerMap);
+        _map.r(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `pesLeagueKey`,`pesLeagueId`,`pes_league_name`,`pes_league_name_normal`,`league_id`,`pes_id`,`system_generated`,`LAST_MODIFIED` FROM `pes_league` WHERE `pesLeagueId` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "pesLeagueId");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfPesLeagueKey = d.A(_cursor, "pesLeagueKey");
+      final int _cursorIndexOfPesLeagueId = d.A(_cursor, "pesLeagueId");
+      final int _cursorIndexOfName = d.A(_cursor, "pes_league_name");
+      final int _cursorIndexOfNormalName = d.A(_cursor, "pes_league_name_normal");
+      final int _cursorIndexOfLeagueId = d.A(_cursor, "league_id");
+      final int _cursorIndexOfPesId = d.A(_cursor, "pes_id");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      // Load the referenced rows in one batch
+      final y2<Pes> _collectionPes = new y2<Pes>(10);
+      final y2<League> _collectionLeague = new y2<League>(10);
+      while (_cursor.moveToNext()) {
+        // First pass: only collects the pes_id and league_id values that occur. No entities are
+        // built yet.
+        if (!_cursor.isNull(_cursorIndexOfPesId)) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfPesId);
+          _collectionPes.q(_tmpKey, null);
+        }
+        if (!_cursor.isNull(_cursorIndexOfLeagueId)) {
+          final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfLeagueId);
+          _collectionLeague.q(_tmpKey_1, null);
+        }
+      }
+      // Rewinds to before the first row. Without it, the second loop would start past the end and
+      // fill nothing. The Pes and League loads below must finish before that loop, because the
+      // loop only looks up what they stored.
+      _cursor.moveToPosition(-1);
+      populatePes(_collectionPes);
+      populateLeagues(_collectionLeague);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
+          if (_map.d(_tmpKey_2)) {
+            final PesLeague _tmpPesLeague;
+            // The PesLeague stays null only when every selected column is absent or NULL. A single
+            // non-null column is enough to build one, and absent numeric columns then fall back to
+            // 0.
+            if ((_cursorIndexOfPesLeagueKey == -1 || _cursor.isNull(_cursorIndexOfPesLeagueKey)) && (_cursorIndexOfPesLeagueId == -1 || _cursor.isNull(_cursorIndexOfPesLeagueId)) && (_cursorIndexOfName == -1 || _cursor.isNull(_cursorIndexOfName)) && (_cursorIndexOfNormalName == -1 || _cursor.isNull(_cursorIndexOfNormalName)) && (_cursorIndexOfLeagueId == -1 || _cursor.isNull(_cursorIndexOfLeagueId)) && (_cursorIndexOfPesId == -1 || _cursor.isNull(_cursorIndexOfPesId)) && (_cursorIndexOfSystemGenerated == -1 || _cursor.isNull(_cursorIndexOfSystemGenerated)) && (_cursorIndexOfLastModified == -1 || _cursor.isNull(_cursorIndexOfLastModified))) {
+              _tmpPesLeague = null;
+            } else {
+              final String _tmpName;
+              if (_cursorIndexOfName == -1) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+              }
+              final long _tmpLeagueId;
+              if (_cursorIndexOfLeagueId == -1) {
+                _tmpLeagueId = 0;
+              } else {
+                _tmpLeagueId = _cursor.getLong(_cursorIndexOfLeagueId);
+              }
+              final long _tmpPesId;
+              if (_cursorIndexOfPesId == -1) {
+                _tmpPesId = 0;
+              } else {
+                _tmpPesId = _cursor.getLong(_cursorIndexOfPesId);
+              }
+              _tmpPesLeague = new PesLeague(_tmpName,_tmpLeagueId,_tmpPesId);
+              if (_cursorIndexOfPesLeagueKey != -1) {
+                _tmpPesLeague.pesLeagueKey = _cursor.getLong(_cursorIndexOfPesLeagueKey);
+              }
+              if (_cursorIndexOfPesLeagueId != -1) {
+                _tmpPesLeague.pesLeagueId = _cursor.getLong(_cursorIndexOfPesLeagueId);
+              }
+              if (_cursorIndexOfNormalName != -1) {
+                _tmpPesLeague.normalName = _cursor.getString(_cursorIndexOfNormalName);
+              }
+              if (_cursorIndexOfSystemGenerated != -1) {
+                _tmpPesLeague.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+              }
+              if (_cursorIndexOfLastModified != -1) {
+                _tmpPesLeague.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+              }
+            }
+            // _tmpPes is null both when pes_id is NULL and when no pes row has that pesId.
+            final Pes _tmpPes;
+            if (!_cursor.isNull(_cursorIndexOfPesId)) {
+              final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfPesId);
+              _tmpPes = _collectionPes.g(_tmpKey_3);
+            } else {
+              _tmpPes = null;
+            }
+            final League _tmpLeague;
+            if (!_cursor.isNull(_cursorIndexOfLeagueId)) {
+              final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfLeagueId);
+              _tmpLeague = _collectionLeague.g(_tmpKey_4);
+            } else {
+              _tmpLeague = null;
+            }
+            // A LeagueInfo is created for every matched row, even when all three of its parts are
+            // null.
+            final LeagueInfo _item_1 = new LeagueInfo();
+            _item_1.pesLeague = _tmpPesLeague;
+            _item_1.pes = _tmpPes;
+            _item_1.league = _tmpLeague;
+            _map.q(_tmpKey_2, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Appends a PesTeamRecord to the caller's list for each pes_team row whose team_id has a list in
+   * _map. Keys with no list get nothing. Each record pulls its Team through populateTeams and its
+   * LeagueInfo through populatePesLeagueRelations, which in turn loads Pes and League, so a
+   * non-empty chunk can issue up to five queries.
+   */
+  public final void populatePesTeamRelations(y2<ArrayList<PesTeamRecord>> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      y2<ArrayList<PesTeamRecord>> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        // Unlike the single-row loaders, each chunk is given _map.t(_tmpIndex) with its key
+        // instead of null, and nothing is handed back to _map.r(...) afterwards. The records added
+        // in the recursive call reach the caller only through those values.
+        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populatePesTeamRelations(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populatePesTeamRelations(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `pesTeamKey`,`pesTeamId`,`team_id`,`pes_team_name`,`pes_team_name_normal`,`forward`,`midfield`,`defence`,`physical`,`speed`,`overall`,`pes_league_id`,`system_generated`,`LAST_MODIFIED` FROM `pes_team` WHERE `team_id` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "team_id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfPesTeamKey = d.A(_cursor, "pesTeamKey");
+      final int _cursorIndexOfPesTeamId = d.A(_cursor, "pesTeamId");
+      final int _cursorIndexOfTeamId = d.A(_cursor, "team_id");
+      final int _cursorIndexOfName = d.A(_cursor, "pes_team_name");
+      final int _cursorIndexOfNormalName = d.A(_cursor, "pes_team_name_normal");
+      final int _cursorIndexOfForward = d.A(_cursor, "forward");
+      final int _cursorIndexOfMidfield = d.A(_cursor, "midfield");
+      final int _cursorIndexOfDefence = d.A(_cursor, "defence");
+      final int _cursorIndexOfPhysical = d.A(_cursor, "physical");
+      final int _cursorIndexOfSpeed = d.A(_cursor, "speed");
+      final int _cursorIndexOfOverall = d.A(_cursor, "overall");
+      final int _cursorIndexOfPesLeagueId = d.A(_cursor, "pes_league_id");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      // Load the referenced rows in one batch
+      final y2<Team> _collectionTeam = new y2<Team>(10);
+      final y2<LeagueInfo> _collectionPesLeague = new y2<LeagueInfo>(10);
+      // First pass: only collects the team_id and pes_league_id values that occur.
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfTeamId)) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfTeamId);
+          _collectionTeam.q(_tmpKey, null);
+        }
+        if (!_cursor.isNull(_cursorIndexOfPesLeagueId)) {
+          final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfPesLeagueId);
+          _collectionPesLeague.q(_tmpKey_1, null);
+        }
+      }
+      // Rewinds before the second pass. populateTeams and populatePesLeagueRelations must finish
+      // first, because the second loop only reads what they stored.
+      _cursor.moveToPosition(-1);
+      populateTeams(_collectionTeam);
+      populatePesLeagueRelations(_collectionPesLeague);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<PesTeamRecord> _tmpRelation = _map.g(_tmpKey_2);
+          // A team_id with no list in _map was not asked for, so its row is skipped.
+          if (_tmpRelation != null) {
+            final PesTeam _tmpPesTeam;
+            // The PesTeam stays null only when all fourteen columns are absent or NULL.
+            if ((_cursorIndexOfPesTeamKey == -1 || _cursor.isNull(_cursorIndexOfPesTeamKey)) && (_cursorIndexOfPesTeamId == -1 || _cursor.isNull(_cursorIndexOfPesTeamId)) && (_cursorIndexOfTeamId == -1 || _cursor.isNull(_cursorIndexOfTeamId)) && (_cursorIndexOfName == -1 || _cursor.isNull(_cursorIndexOfName)) && (_cursorIndexOfNormalName == -1 || _cursor.isNull(_cursorIndexOfNormalName)) && (_cursorIndexOfForward == -1 || _cursor.isNull(_cursorIndexOfForward)) && (_cursorIndexOfMidfield == -1 || _cursor.isNull(_cursorIndexOfMidfield)) && (_cursorIndexOfDefence == -1 || _cursor.isNull(_cursorIndexOfDefence)) && (_cursorIndexOfPhysical == -1 || _cursor.isNull(_cursorIndexOfPhysical)) && (_cursorIndexOfSpeed == -1 || _cursor.isNull(_cursorIndexOfSpeed)) && (_cursorIndexOfOverall == -1 || _cursor.isNull(_cursorIndexOfOverall)) && (_cursorIndexOfPesLeagueId == -1 || _cursor.isNull(_cursorIndexOfPesLeagueId)) && (_cursorIndexOfSystemGenerated == -1 || _cursor.isNull(_cursorIndexOfSystemGenerated)) && (_cursorIndexOfLastModified == -1 || _cursor.isNull(_cursorIndexOfLastModified))) {
+              _tmpPesTeam = null;
+            } else {
+              final long _tmpTeamId;
+              if (_cursorIndexOfTeamId == -1) {
+                _tmpTeamId = 0;
+              } else {
+                _tmpTeamId = _cursor.getLong(_cursorIndexOfTeamId);
+              }
+              final String _tmpName;
+              if (_cursorIndexOfName == -1) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+              }
+              final float _tmpForward;
+              if (_cursorIndexOfForward == -1) {
+                _tmpForward = 0f;
+              } else {
+                _tmpForward = _cursor.getFloat(_cursorIndexOfForward);
+              }
+              final float _tmpMidfield;
+              if (_cursorIndexOfMidfield == -1) {
+                _tmpMidfield = 0f;
+              } else {
+                _tmpMidfield = _cursor.getFloat(_cursorIndexOfMidfield);
+              }
+              final float _tmpDefence;
+              if (_cursorIndexOfDefence == -1) {
+                _tmpDefence = 0f;
+              } else {
+                _tmpDefence = _cursor.getFloat(_cursorIndexOfDefence);
+              }
+              final float _tmpPhysical;
+              if (_cursorIndexOfPhysical == -1) {
+                _tmpPhysical = 0f;
+              } else {
+                _tmpPhysical = _cursor.getFloat(_cursorIndexOfPhysical);
+              }
+              final float _tmpSpeed;
+              if (_cursorIndexOfSpeed == -1) {
+                _tmpSpeed = 0f;
+              } else {
+                _tmpSpeed = _cursor.getFloat(_cursorIndexOfSpeed);
+              }
+              final float _tmpOverall;
+              if (_cursorIndexOfOverall == -1) {
+                _tmpOverall = 0f;
+              } else {
+                _tmpOverall = _cursor.getFloat(_cursorIndexOfOverall);
+              }
+              final long _tmpPesLeagueId;
+              if (_cursorIndexOfPesLeagueId == -1) {
+                _tmpPesLeagueId = 0;
+              } else {
+                _tmpPesLeagueId = _cursor.getLong(_cursorIndexOfPesLeagueId);
+              }
+              // The constructor takes the ratings and ids. pesTeamKey, pesTeamId, normalName,
+              // system_generated and LAST_MODIFIED are set afterwards, and each keeps the
+              // constructor's value when its column is absent.
+              _tmpPesTeam = new PesTeam(_tmpTeamId,_tmpName,_tmpForward,_tmpMidfield,_tmpDefence,_tmpPhysical,_tmpSpeed,_tmpOverall,_tmpPesLeagueId);
+              if (_cursorIndexOfPesTeamKey != -1) {
+                _tmpPesTeam.pesTeamKey = _cursor.getLong(_cursorIndexOfPesTeamKey);
+              }
+              if (_cursorIndexOfPesTeamId != -1) {
+                // pesTeamId is written through setPesTeamId, not by a direct field assignment.
+                _tmpPesTeam.setPesTeamId(_cursor.getLong(_cursorIndexOfPesTeamId));
+              }
+              if (_cursorIndexOfNormalName != -1) {
+                _tmpPesTeam.normalName = _cursor.getString(_cursorIndexOfNormalName);
+              }
+              if (_cursorIndexOfSystemGenerated != -1) {
+                _tmpPesTeam.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+              }
+              if (_cursorIndexOfLastModified != -1) {
+                _tmpPesTeam.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+              }
+            }
+            final Team _tmpTeam;
+            if (!_cursor.isNull(_cursorIndexOfTeamId)) {
+              final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfTeamId);
+              _tmpTeam = _collectionTeam.g(_tmpKey_3);
+            } else {
+              _tmpTeam = null;
+            }
+            final LeagueInfo _tmpLeagueInfo;
+            if (!_cursor.isNull(_cursorIndexOfPesLeagueId)) {
+              final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfPesLeagueId);
+              // LeagueInfo is looked up by pes_league_id, the key populatePesLeagueRelations
+              // filled. It is null when the column is NULL or no pes_league row has that
+              // pesLeagueId.
+              _tmpLeagueInfo = _collectionPesLeague.g(_tmpKey_4);
+            } else {
+              _tmpLeagueInfo = null;
+            }
+            final PesTeamRecord _item_1 = new PesTeamRecord();
+            _item_1.pesTeam = _tmpPesTeam;
+            _item_1.team = _tmpTeam;
+            _item_1.leagueInfo = _tmpLeagueInfo;
+            // Records are appended in cursor order. Calling this twice with the same lists adds
+            // every record twice.
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Same contract as populateLeagues, for pool rows keyed by poolId. poolKey is read into localId,
+   * and poolId is written through setPoolId.
+   */
+  public final void populatePools(y2<PoolItem> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      y2<PoolItem> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populatePools(_tmpInnerMap);
+          _map.r(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populatePools(_tmpInnerMap);
+        _map.r(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `poolKey`,`poolId`,`pool_name`,`description`,`system_generated`,`LAST_MODIFIED` FROM `pool` WHERE `poolId` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "poolId");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfPoolKey = d.A(_cursor, "poolKey");
+      final int _cursorIndexOfPoolId = d.A(_cursor, "poolId");
+      final int _cursorIndexOfPoolName = d.A(_cursor, "pool_name");
+      final int _cursorIndexOfDescription = d.A(_cursor, "description");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.d(_tmpKey)) {
+            final String _tmpPoolName;
+            if (_cursorIndexOfPoolName == -1) {
+              _tmpPoolName = null;
+            } else {
+              _tmpPoolName = _cursor.getString(_cursorIndexOfPoolName);
+            }
+            final String _tmpDescription;
+            if (_cursorIndexOfDescription == -1) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            PoolItem _item_1 = new PoolItem(_tmpPoolName,_tmpDescription);
+            if (_cursorIndexOfPoolKey != -1) {
+              _item_1.localId = _cursor.getLong(_cursorIndexOfPoolKey);
+            }
+            if (_cursorIndexOfPoolId != -1) {
+              _item_1.setPoolId(_cursor.getLong(_cursorIndexOfPoolId));
+            }
+            if (_cursorIndexOfSystemGenerated != -1) {
+              _item_1.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+            }
+            if (_cursorIndexOfLastModified != -1) {
+              _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+            }
+            _map.q(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * For each team_id key, appends one ListItem per pool_team row, with that row as detail and its
+   * pool as header. Lists are filled in place, as in populatePesTeamRelations.
+   */
+  public final void populatePoolTeamsWithPools(y2<ArrayList<ListItem>> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      // Chunks carry _map.t(_tmpIndex) and are not handed back, as in populatePesTeamRelations.
+      y2<ArrayList<ListItem>> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populatePoolTeamsWithPools(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populatePoolTeamsWithPools(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `poolTeamKey`,`poolTeamId`,`pool_id`,`team_id`,`system_generated`,`LAST_MODIFIED` FROM `pool_team` WHERE `team_id` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "team_id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfPoolTeamKey = d.A(_cursor, "poolTeamKey");
+      final int _cursorIndexOfPoolTeamId = d.A(_cursor, "poolTeamId");
+      final int _cursorIndexOfPoolId = d.A(_cursor, "pool_id");
+      final int _cursorIndexOfTeamId = d.A(_cursor, "team_id");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      // Load the referenced rows in one batch
+      final y2<PoolItem> _collectionPool = new y2<PoolItem>(10);
+      // First pass: only collects the pool_id values that occur.
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfPoolId)) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfPoolId);
+          _collectionPool.q(_tmpKey, null);
+        }
+      }
+      // Rewinds so the second loop sees every row again. The pool rows must be loaded before that
+      // loop.
+      _cursor.moveToPosition(-1);
+      populatePools(_collectionPool);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<ListItem> _tmpRelation = _map.g(_tmpKey_1);
+          if (_tmpRelation != null) {
+            final PoolTeam _tmpDetail;
+            // detail stays null only when all six pool_team columns are absent or NULL.
+            if ((_cursorIndexOfPoolTeamKey == -1 || _cursor.isNull(_cursorIndexOfPoolTeamKey)) && (_cursorIndexOfPoolTeamId == -1 || _cursor.isNull(_cursorIndexOfPoolTeamId)) && (_cursorIndexOfPoolId == -1 || _cursor.isNull(_cursorIndexOfPoolId)) && (_cursorIndexOfTeamId == -1 || _cursor.isNull(_cursorIndexOfTeamId)) && (_cursorIndexOfSystemGenerated == -1 || _cursor.isNull(_cursorIndexOfSystemGenerated)) && (_cursorIndexOfLastModified == -1 || _cursor.isNull(_cursorIndexOfLastModified))) {
+              _tmpDetail = null;
+            } else {
+              final long _tmpPoolId;
+              if (_cursorIndexOfPoolId == -1) {
+                _tmpPoolId = 0;
+              } else {
+                _tmpPoolId = _cursor.getLong(_cursorIndexOfPoolId);
+              }
+              final long _tmpTeamId;
+              if (_cursorIndexOfTeamId == -1) {
+                _tmpTeamId = 0;
+              } else {
+                _tmpTeamId = _cursor.getLong(_cursorIndexOfTeamId);
+              }
+              _tmpDetail = new PoolTeam(_tmpPoolId,_tmpTeamId);
+              if (_cursorIndexOfPoolTeamKey != -1) {
+                _tmpDetail.poolTeamKey = _cursor.getLong(_cursorIndexOfPoolTeamKey);
+              }
+              if (_cursorIndexOfPoolTeamId != -1) {
+                _tmpDetail.poolTeamId = _cursor.getLong(_cursorIndexOfPoolTeamId);
+              }
+              if (_cursorIndexOfSystemGenerated != -1) {
+                _tmpDetail.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+              }
+              if (_cursorIndexOfLastModified != -1) {
+                _tmpDetail.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+              }
+            }
+            final PoolItem _tmpHeader;
+            if (!_cursor.isNull(_cursorIndexOfPoolId)) {
+              final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfPoolId);
+              // header is null when pool_id is NULL or no pool row has that poolId.
+              _tmpHeader = _collectionPool.g(_tmpKey_2);
+            } else {
+              _tmpHeader = null;
+            }
+            final ListItem _item_1 = new ListItem();
+            _item_1.detail = _tmpDetail;
+            _item_1.header = _tmpHeader;
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * For each pool_id key, appends one PoolTeamWithTeam per pool_team row. Its PoolSection is
+   * looked up by the row's team_id, so the lookup map built here is keyed by team id, not by pool
+   * id.
+   */
+  public final void populatePoolTeamsWithTeams(y2<ArrayList<PoolTeamWithTeam>> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      y2<ArrayList<PoolTeamWithTeam>> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populatePoolTeamsWithTeams(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populatePoolTeamsWithTeams(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `poolTeamKey`,`poolTeamId`,`pool_id`,`team_id`,`system_generated`,`LAST_MODIFIED` FROM `pool_team` WHERE `pool_id` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "pool_id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfPoolTeamKey = d.A(_cursor, "poolTeamKey");
+      final int _cursorIndexOfPoolTeamId = d.A(_cursor, "poolTeamId");
+      final int _cursorIndexOfPoolId = d.A(_cursor, "pool_id");
+      final int _cursorIndexOfTeamId = d.A(_cursor, "team_id");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      // Load the referenced rows in one batch
+      final y2<PoolSection> _collectionPoolSection = new y2<PoolSection>(10);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfTeamId)) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfTeamId);
+          _collectionPoolSection.q(_tmpKey, null);
+        }
+      }
+      // Rewinds first, then loads every PoolSection. That single call runs the team, pes_team,
+      // team, pes_league, pes and league queries beneath it.
+      _cursor.moveToPosition(-1);
+      populateTeamsWithPesTeams(_collectionPoolSection);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<PoolTeamWithTeam> _tmpRelation = _map.g(_tmpKey_1);
+          if (_tmpRelation != null) {
+            final PoolTeam _tmpPoolTeam;
+            if ((_cursorIndexOfPoolTeamKey == -1 || _cursor.isNull(_cursorIndexOfPoolTeamKey)) && (_cursorIndexOfPoolTeamId == -1 || _cursor.isNull(_cursorIndexOfPoolTeamId)) && (_cursorIndexOfPoolId == -1 || _cursor.isNull(_cursorIndexOfPoolId)) && (_cursorIndexOfTeamId == -1 || _cursor.isNull(_cursorIndexOfTeamId)) && (_cursorIndexOfSystemGenerated == -1 || _cursor.isNull(_cursorIndexOfSystemGenerated)) && (_cursorIndexOfLastModified == -1 || _cursor.isNull(_cursorIndexOfLastModified))) {
+              _tmpPoolTeam = null;
+            } else {
+              final long _tmpPoolId;
+              if (_cursorIndexOfPoolId == -1) {
+                _tmpPoolId = 0;
+              } else {
+                _tmpPoolId = _cursor.getLong(_cursorIndexOfPoolId);
+              }
+              final long _tmpTeamId;
+              if (_cursorIndexOfTeamId == -1) {
+                _tmpTeamId = 0;
+              } else {
+                _tmpTeamId = _cursor.getLong(_cursorIndexOfTeamId);
+              }
+              _tmpPoolTeam = new PoolTeam(_tmpPoolId,_tmpTeamId);
+              if (_cursorIndexOfPoolTeamKey != -1) {
+                _tmpPoolTeam.poolTeamKey = _cursor.getLong(_cursorIndexOfPoolTeamKey);
+              }
+              if (_cursorIndexOfPoolTeamId != -1) {
+                _tmpPoolTeam.poolTeamId = _cursor.getLong(_cursorIndexOfPoolTeamId);
+              }
+              if (_cursorIndexOfSystemGenerated != -1) {
+                _tmpPoolTeam.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+              }
+              if (_cursorIndexOfLastModified != -1) {
+                _tmpPoolTeam.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+              }
+            }
+            final PoolSection _tmpPoolSection;
+            if (!_cursor.isNull(_cursorIndexOfTeamId)) {
+              final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfTeamId);
+              _tmpPoolSection = _collectionPoolSection.g(_tmpKey_2);
+            } else {
+              _tmpPoolSection = null;
+            }
+            final PoolTeamWithTeam _item_1 = new PoolTeamWithTeam();
+            _item_1.poolTeam = _tmpPoolTeam;
+            _item_1.poolSection = _tmpPoolSection;
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Fills one PoolSection per team row, keyed by teamId. The section's pool field receives the
+   * Team row, and its teams field receives the PesTeamRecord list for that teamId.
+   */
+  public final void populateTeamsWithPesTeams(y2<PoolSection> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      y2<PoolSection> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populateTeamsWithPesTeams(_tmpInnerMap);
+          _map.r(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populateTeamsWithPesTeams(_tmpInnerMap);
+        _map.r(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `teamKey`,`teamId`,`team_name`,`team_logo`,`team_secondary_logo`,`system_generated`,`LAST_MODIFIED` FROM `team` WHERE `teamId` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "teamId");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfTeamKey = d.A(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = d.A(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = d.A(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = d.A(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = d.A(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      // Load the referenced rows in one batch
+      final y2<ArrayList<PesTeamRecord>> _collectionPesTeams = new y2<ArrayList<PesTeamRecord>>(10);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfTeamId)) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfTeamId);
+          // An empty list is placed under each teamId before populatePesTeamRelations runs,
+          // because that loader only appends to lists it already finds under a key. A team with no
+          // pes_team rows keeps its empty list.
+          if (_collectionPesTeams.g(_tmpKey) == null) {
+            final ArrayList<PesTeamRecord> _tmpValue = new ArrayList<PesTeamRecord>();
+            _collectionPesTeams.q(_tmpKey, _tmpValue);
+          }
+        }
+      }
+      // Rewinds so the second loop starts again from the first team row, once the pes_team
+      // relations are loaded.
+      _cursor.moveToPosition(-1);
+      populatePesTeamRelations(_collectionPesTeams);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          if (_map.d(_tmpKey_1)) {
+            final Team _tmpPool;
+            // The Team stays null only when all seven team columns are absent or NULL. The
+            // variable _tmpPool holds that Team row.
+            if ((_cursorIndexOfTeamKey == -1 || _cursor.isNull(_cursorIndexOfTeamKey)) && (_cursorIndexOfTeamId == -1 || _cursor.isNull(_cursorIndexOfTeamId)) && (_cursorIndexOfTeamName == -1 || _cursor.isNull(_cursorIndexOfTeamName)) && (_cursorIndexOfTeamLogo == -1 || _cursor.isNull(_cursorIndexOfTeamLogo)) && (_cursorIndexOfTeamSecondaryLogo == -1 || _cursor.isNull(_cursorIndexOfTeamSecondaryLogo)) && (_cursorIndexOfSystemGenerated == -1 || _cursor.isNull(_cursorIndexOfSystemGenerated)) && (_cursorIndexOfLastModified == -1 || _cursor.isNull(_cursorIndexOfLastModified))) {
+              _tmpPool = null;
+            } else {
+              final String _tmpTeamName;
+              if (_cursorIndexOfTeamName == -1) {
+                _tmpTeamName = null;
+              } else {
+                _tmpTeamName = _cursor.getString(_cursorIndexOfTeamName);
+              }
+              final String _tmpTeamLogo;
+              if (_cursorIndexOfTeamLogo == -1) {
+                _tmpTeamLogo = null;
+              } else {
+                _tmpTeamLogo = _cursor.getString(_cursorIndexOfTeamLogo);
+              }
+              final String _tmpTeamSecondaryLogo;
+              if (_cursorIndexOfTeamSecondaryLogo == -1) {
+                _tmpTeamSecondaryLogo = null;
+              } else {
+                _tmpTeamSecondaryLogo = _cursor.getString(_cursorIndexOfTeamSecondaryLogo);
+              }
+              _tmpPool = new Team(_tmpTeamName,_tmpTeamLogo,_tmpTeamSecondaryLogo);
+              if (_cursorIndexOfTeamKey != -1) {
+                _tmpPool.rowId = _cursor.getLong(_cursorIndexOfTeamKey);
+              }
+              if (_cursorIndexOfTeamId != -1) {
+                _tmpPool.teamId = _cursor.getLong(_cursorIndexOfTeamId);
+              }
+              if (_cursorIndexOfSystemGenerated != -1) {
+                _tmpPool.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+              }
+              if (_cursorIndexOfLastModified != -1) {
+                _tmpPool.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+              }
+            }
+            final ArrayList<PesTeamRecord> _tmpPesTeamsCollection;
+            if (!_cursor.isNull(_cursorIndexOfTeamId)) {
+              final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfTeamId);
+              _tmpPesTeamsCollection = _collectionPesTeams.g(_tmpKey_2);
+            } else {
+              _tmpPesTeamsCollection = null;
+            }
+            // Falls back to a new empty list when teamId is NULL, so teams is never null on a
+            // PoolSection built here.
+            final ArrayList<PesTeamRecord> _tmpPesTeams = _tmpPesTeamsCollection != null ? _tmpPesTeamsCollection : new ArrayList<PesTeamRecord>();
+            final PoolSection _item_1 = new PoolSection();
+            _item_1.pool = _tmpPool;
+            _item_1.teams = _tmpPesTeams;
+            _map.q(_tmpKey_1, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Same contract as populateLeagues, for team rows keyed by teamId. teamKey is read into rowId.
+   */
+  public final void populateTeams(y2<Team> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      y2<Team> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populateTeams(_tmpInnerMap);
+          _map.r(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populateTeams(_tmpInnerMap);
+        _map.r(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT `teamKey`,`teamId`,`team_name`,`team_logo`,`team_secondary_logo`,`system_generated`,`LAST_MODIFIED` FROM `team` WHERE `teamId` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = d.A(_cursor, "teamId");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfTeamKey = d.A(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = d.A(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = d.A(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = d.A(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = d.A(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.d(_tmpKey)) {
+            final String _tmpTeamName;
+            if (_cursorIndexOfTeamName == -1) {
+              _tmpTeamName = null;
+            } else {
+              _tmpTeamName = _cursor.getString(_cursorIndexOfTeamName);
+            }
+            final String _tmpTeamLogo;
+            if (_cursorIndexOfTeamLogo == -1) {
+              _tmpTeamLogo = null;
+            } else {
+              _tmpTeamLogo = _cursor.getString(_cursorIndexOfTeamLogo);
+            }
+            final String _tmpTeamSecondaryLogo;
+            if (_cursorIndexOfTeamSecondaryLogo == -1) {
+              _tmpTeamSecondaryLogo = null;
+            } else {
+              _tmpTeamSecondaryLogo = _cursor.getString(_cursorIndexOfTeamSecondaryLogo);
+            }
+            Team _item_1 = new Team(_tmpTeamName,_tmpTeamLogo,_tmpTeamSecondaryLogo);
+            if (_cursorIndexOfTeamKey != -1) {
+              _item_1.rowId = _cursor.getLong(_cursorIndexOfTeamKey);
+            }
+            if (_cursorIndexOfTeamId != -1) {
+              _item_1.teamId = _cursor.getLong(_cursorIndexOfTeamId);
+            }
+            if (_cursorIndexOfSystemGenerated != -1) {
+              _item_1.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+            }
+            if (_cursorIndexOfLastModified != -1) {
+              _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+            }
+            _map.q(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * For each pool_id key, appends the Team rows joined through pool_team. The INNER JOIN drops
+   * pool_team rows whose team_id matches no team.teamId. A team linked to one pool several times
+   * is appended once per link, as a separate Team object each time.
+   */
+  public final void populateTeamsByPool(y2<ArrayList<Team>> _map) {
+    if (_map.m()) {
+      return;
+    }
+    if (_map.s() > 999) {
+      y2<ArrayList<Team>> _tmpInnerMap = new y2<>(999);
+      int _tmpIndex = 0;
+      int _tmpCount = 0;
+      final int _limit = _map.s();
+      while (_tmpIndex < _limit) {
+        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpIndex++;
+        _tmpCount++;
+        if (_tmpCount == 999) {
+          populateTeamsByPool(_tmpInnerMap);
+          _tmpInnerMap = new y2<>(999);
+          _tmpCount = 0;
+        }
+      }
+      if (_tmpCount > 0) {
+        populateTeamsByPool(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = new StringBuilder();
+    // The SELECT list order is fixed: the seven team columns sit at positions 0 to 6 and
+    // _junction.pool_id at position 7. Adding or moving a column ahead of pool_id means changing
+    // _parentKeyIndex below to match.
+    _stringBuilder.append("SELECT `team`.`teamKey` AS `teamKey`,`team`.`teamId` AS `teamId`,`team`.`team_name` AS `team_name`,`team`.`team_logo` AS `team_logo`,`team`.`team_secondary_logo` AS `team_secondary_logo`,`team`.`system_generated` AS `system_generated`,`team`.`LAST_MODIFIED` AS `LAST_MODIFIED`,_junction.`pool_id` FROM `pool_team` AS _junction INNER JOIN `team` ON (_junction.`team_id` = `team`.`teamId`) WHERE _junction.`pool_id` IN (");
+    final int _inputSize = _map.s();
+    be.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final qd _stmt = qd.k(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.s(); i++) {
+      final long _item = _map.p(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex ++;
+    }
+    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    try {
+      // _junction.pool_id
+      final int _parentKeyIndex = 7;
+      final int _cursorIndexOfTeamKey = d.A(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = d.A(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = d.A(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = d.A(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = d.A(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      while (_cursor.moveToNext()) {
+        // pool_id is read by position, not by name. A row whose pool_id is NULL is skipped.
+        if (!_cursor.isNull(_parentKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_parentKeyIndex);
+          final ArrayList<Team> _tmpRelation = _map.g(_tmpKey);
+          if (_tmpRelation != null) {
+            final Team _item_1;
+            final String _tmpTeamName;
+            if (_cursorIndexOfTeamName == -1) {
+              _tmpTeamName = null;
+            } else {
+              _tmpTeamName = _cursor.getString(_cursorIndexOfTeamName);
+            }
+            final String _tmpTeamLogo;
+            if (_cursorIndexOfTeamLogo == -1) {
+              _tmpTeamLogo = null;
+            } else {
+              _tmpTeamLogo = _cursor.getString(_cursorIndexOfTeamLogo);
+            }
+            final String _tmpTeamSecondaryLogo;
+            if (_cursorIndexOfTeamSecondaryLogo == -1) {
+              _tmpTeamSecondaryLogo = null;
+            } else {
+              _tmpTeamSecondaryLogo = _cursor.getString(_cursorIndexOfTeamSecondaryLogo);
+            }
+            _item_1 = new Team(_tmpTeamName,_tmpTeamLogo,_tmpTeamSecondaryLogo);
+            if (_cursorIndexOfTeamKey != -1) {
+              _item_1.rowId = _cursor.getLong(_cursorIndexOfTeamKey);
+            }
+            if (_cursorIndexOfTeamId != -1) {
+              _item_1.teamId = _cursor.getLong(_cursorIndexOfTeamId);
+            }
+            if (_cursorIndexOfSystemGenerated != -1) {
+              _item_1.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+            }
+            if (_cursorIndexOfLastModified != -1) {
+              _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+            }
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Looks up by leagueId, not leagueKey, and returns only the first row, or null when none
+   * matches. There is no ORDER BY, so if several rows share a leagueId, which one comes back
+   * follows SQLite's row order.
+   */
+  @Override
+  public League getLeagueById(final long leagueId) {
+    final String _sql = "SELECT * FROM league WHERE leagueId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, leagueId);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfLeagueKey = d.B(_cursor, "leagueKey");
+      final int _cursorIndexOfLeagueId = d.B(_cursor, "leagueId");
+      final int _cursorIndexOfName = d.B(_cursor, "league_name");
+      final int _cursorIndexOfLogo = d.B(_cursor, "league_logo");
+      final int _cursorIndexOfSecondaryLogo = d.B(_cursor, "league_secondary_logo");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final League _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpLogo;
+        _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+        final String _tmpSecondaryLogo;
+        _tmpSecondaryLogo = _cursor.getString(_cursorIndexOfSecondaryLogo);
+        _result = new League(_tmpName,_tmpLogo,_tmpSecondaryLogo);
+        _result.leagueKey = _cursor.getLong(_cursorIndexOfLeagueKey);
+        _result.leagueId = _cursor.getLong(_cursorIndexOfLeagueId);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // _statement.o() runs after the cursor is closed, in the finally, on every path.
+      _statement.o();
+    }
+  }
+
+  /**
+   * Looks up by pesId, not pesKey. Only the first row is read, and null means no row matched.
+   */
+  @Override
+  public Pes getPesById(final long pesId) {
+    final String _sql = "SELECT * FROM pes WHERE pesId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, pesId);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPesKey = d.B(_cursor, "pesKey");
+      final int _cursorIndexOfPesId = d.B(_cursor, "pesId");
+      final int _cursorIndexOfName = d.B(_cursor, "pes_name");
+      final int _cursorIndexOfLogo = d.B(_cursor, "pes_logo");
+      final int _cursorIndexOfSecondaryLogo = d.B(_cursor, "pes_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final Pes _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpLogo;
+        _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+        final String _tmpSecondaryLogo;
+        _tmpSecondaryLogo = _cursor.getString(_cursorIndexOfSecondaryLogo);
+        _result = new Pes(_tmpName,_tmpLogo,_tmpSecondaryLogo);
+        _result.pesKey = _cursor.getLong(_cursorIndexOfPesKey);
+        _result.pesId = _cursor.getLong(_cursorIndexOfPesId);
+        _result.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * Looks up by pesLeagueId, not pesLeagueKey. Only the first row is read, and null means no row
+   * matched.
+   */
+  @Override
+  public PesLeague getPesLeagueById(final long id) {
+    final String _sql = "SELECT * FROM pes_league WHERE pesLeagueId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPesLeagueKey = d.B(_cursor, "pesLeagueKey");
+      final int _cursorIndexOfPesLeagueId = d.B(_cursor, "pesLeagueId");
+      final int _cursorIndexOfName = d.B(_cursor, "pes_league_name");
+      final int _cursorIndexOfNormalName = d.B(_cursor, "pes_league_name_normal");
+      final int _cursorIndexOfLeagueId = d.B(_cursor, "league_id");
+      final int _cursorIndexOfPesId = d.B(_cursor, "pes_id");
+      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final PesLeague _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final long _tmpLeagueId;
+        _tmpLeagueId = _cursor.getLong(_cursorIndexOfLeagueId);
+        final long _tmpPesId;
+        _tmpPesId = _cursor.getLong(_cursorIndexOfPesId);
+        _result = new PesLeague(_tmpName,_tmpLeagueId,_tmpPesId);
+        _result.pesLeagueKey = _cursor.getLong(_cursorIndexOfPesLeagueKey);
+        _result.pesLeagueId = _cursor.getLong(_cursorIndexOfPesLeagueId);
+        _result.normalName = _cursor.getString(_cursorIndexOfNormalName);
+        _result.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * Looks up by pesTeamId, not pesTeamKey. The ratings are read with getFloat here too, so they
+   * keep only float precision.
+   */
+  @Override
+  public PesTeam getPesTeamById(final long pesTeamId) {
+    final String _sql = "SELECT * FROM pes_team WHERE pesTeamId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, pesTeamId);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPesTeamKey = d.B(_cursor, "pesTeamKey");
+      final int _cursorIndexOfPesTeamId = d.B(_cursor, "pesTeamId");
+      final int _cursorIndexOfTeamId = d.B(_cursor, "team_id");
+      final int _cursorIndexOfName = d.B(_cursor, "pes_team_name");
+      final int _cursorIndexOfNormalName = d.B(_cursor, "pes_team_name_normal");
+      final int _cursorIndexOfForward = d.B(_cursor, "forward");
+      final int _cursorIndexOfMidfield = d.B(_cursor, "midfield");
+      final int _cursorIndexOfDefence = d.B(_cursor, "defence");
+      final int _cursorIndexOfPhysical = d.B(_cursor, "physical");
+      final int _cursorIndexOfSpeed = d.B(_cursor, "speed");
+      final int _cursorIndexOfOverall = d.B(_cursor, "overall");
+      final int _cursorIndexOfPesLeagueId = d.B(_cursor, "pes_league_id");
+      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final PesTeam _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpTeamId;
+        _tmpTeamId = _cursor.getLong(_cursorIndexOfTeamId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final float _tmpForward;
+        _tmpForward = _cursor.getFloat(_cursorIndexOfForward);
+        final float _tmpMidfield;
+        _tmpMidfield = _cursor.getFloat(_cursorIndexOfMidfield);
+        final float _tmpDefence;
+        _tmpDefence = _cursor.getFloat(_cursorIndexOfDefence);
+        final float _tmpPhysical;
+        _tmpPhysical = _cursor.getFloat(_cursorIndexOfPhysical);
+        final float _tmpSpeed;
+        _tmpSpeed = _cursor.getFloat(_cursorIndexOfSpeed);
+        final float _tmpOverall;
+        _tmpOverall = _cursor.getFloat(_cursorIndexOfOverall);
+        final long _tmpPesLeagueId;
+        _tmpPesLeagueId = _cursor.getLong(_cursorIndexOfPesLeagueId);
+        _result = new PesTeam(_tmpTeamId,_tmpName,_tmpForward,_tmpMidfield,_tmpDefence,_tmpPhysical,_tmpSpeed,_tmpOverall,_tmpPesLeagueId);
+        _result.pesTeamKey = _cursor.getLong(_cursorIndexOfPesTeamKey);
+        _result.setPesTeamId(_cursor.getLong(_cursorIndexOfPesTeamId));
+        _result.normalName = _cursor.getString(_cursorIndexOfNormalName);
+        _result.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * Looks up by poolId, not poolKey. poolKey goes into localId, as in populatePools.
+   */
+  @Override
+  public PoolItem getPoolById(final long id) {
+    final String _sql = "SELECT * FROM pool WHERE poolId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPoolKey = d.B(_cursor, "poolKey");
+      final int _cursorIndexOfPoolId = d.B(_cursor, "poolId");
+      final int _cursorIndexOfPoolName = d.B(_cursor, "pool_name");
+      final int _cursorIndexOfDescription = d.B(_cursor, "description");
+      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final PoolItem _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpPoolName;
+        _tmpPoolName = _cursor.getString(_cursorIndexOfPoolName);
+        final String _tmpDescription;
+        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        _result = new PoolItem(_tmpPoolName,_tmpDescription);
+        _result.localId = _cursor.getLong(_cursorIndexOfPoolKey);
+        _result.setPoolId(_cursor.getLong(_cursorIndexOfPoolId));
+        _result.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * Looks up by poolTeamId, not poolTeamKey. Only the first row is read, and null means no row
+   * matched.
+   */
+  @Override
+  public PoolTeam getPoolTeamById(final long poolTeamId) {
+    final String _sql = "SELECT * FROM pool_team WHERE poolTeamId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, poolTeamId);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPoolTeamKey = d.B(_cursor, "poolTeamKey");
+      final int _cursorIndexOfPoolTeamId = d.B(_cursor, "poolTeamId");
+      final int _cursorIndexOfPoolId = d.B(_cursor, "pool_id");
+      final int _cursorIndexOfTeamId = d.B(_cursor, "team_id");
+      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final PoolTeam _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpPoolId;
+        _tmpPoolId = _cursor.getLong(_cursorIndexOfPoolId);
+        final long _tmpTeamId;
+        _tmpTeamId = _cursor.getLong(_cursorIndexOfTeamId);
+        _result = new PoolTeam(_tmpPoolId,_tmpTeamId);
+        _result.poolTeamKey = _cursor.getLong(_cursorIndexOfPoolTeamKey);
+        _result.poolTeamId = _cursor.getLong(_cursorIndexOfPoolTeamId);
+        _result.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * Looks up by teamId, not teamKey. teamKey goes into rowId, as in populateTeams.
+   */
+  @Override
+  public Team getTeamById(final long teamId) {
+    final String _sql = "SELECT * FROM team WHERE teamId= ?";
+    final qd _statement = qd.k(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, teamId);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTeamKey = d.B(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = d.B(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = d.B(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = d.B(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = d.B(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final Team _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpTeamName;
+        _tmpTeamName = _cursor.getString(_cursorIndexOfTeamName);
+        final String _tmpTeamLogo;
+        _tmpTeamLogo = _cursor.getString(_cursorIndexOfTeamLogo);
+        final String _tmpTeamSecondaryLogo;
+        _tmpTeamSecondaryLogo = _cursor.getString(_cursorIndexOfTeamSecondaryLogo);
+        _result = new Team(_tmpTeamName,_tmpTeamLogo,_tmpTeamSecondaryLogo);
+        _result.rowId = _cursor.getLong(_cursorIndexOfTeamKey);
+        _result.teamId = _cursor.getLong(_cursorIndexOfTeamId);
+        _result.systemGenerated = _cursor.getInt(_cursorIndexOfSystemGenerated);
+        _result.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * Asks SQLite for CURRENT_TIMESTAMP, which is UTC text in the form YYYY-MM-DD HH:MM:SS, with no
+   * fractional seconds and no zone suffix. The one column is read by position, at index 0.
+   */
+  @Override
+  public String getCurrentTimestamp() {
+    final String _sql = "SELECT CURRENT_TIMESTAMP AS time";
+    final qd _statement = qd.k(_sql, 0);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final String _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getString(0);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+}

@@ -1,0 +1,308 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.lifecycle.LiveData;
+
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.RetrofitUtils$1;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public class PesDataRepository {
+    public final DatabaseUtils database;
+    public FootballDao dao;
+
+    public static PesDataRepository instance;
+
+    /**
+     * Synchronized so concurrent first calls build only one instance; the context of the first
+     * call is the one used, later contexts are ignored.
+     */
+    public static synchronized PesDataRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new PesDataRepository(context);
+        }
+        return instance;
+    }
+
+
+
+    /**
+     * Returns false when there is no connectivity service or no active network, or the active
+     * network isn't connected.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork;
+        if (cm == null) {
+            return false;
+        } else {
+            activeNetwork = cm.getActiveNetworkInfo();
+            if ((activeNetwork != null) && activeNetwork.isConnected()) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Returns the sum of the DAO's counts; an empty argument list gives 0.
+     */
+    public int insertTeams(Team... teams) {
+        int count = 0;
+        for (Team team : teams) {
+            count += dao.insertTeams(team);
+        }
+        return count;
+    }
+
+    public int insertPlayers(PoolItem... poolItem) {
+        int count = 0;
+        for (PoolItem pes : poolItem) {
+            count += dao.insertPlayers(pes);
+        }
+        return count;
+    }
+
+    public Pes getPesById(long localId) {
+        return dao.getPesById(localId);
+    }
+
+    public PoolItem getPlayerById(long localId) {
+        return dao.getPlayerById(localId);
+    }
+
+    public int insertPesTeams(PesTeam... pesTeams) {
+        int count = 0;
+        for (PesTeam pt : pesTeams) {
+            count += dao.insertPesTeams(pt);
+        }
+        return count;
+    }
+
+    public LiveData<List<League>> getLeaguesLive() {
+        return dao.getLeagues();
+    }
+
+    public List<Pes> getAllPes() {
+        return dao.getAllPes();
+    }
+
+    public int insertLeagueLinks(PoolTeam... poolTeams) {
+        int count = 0;
+        for (PoolTeam pt : poolTeams) {
+            count += dao.insertLeagueLinks(pt);
+        }
+        return count;
+    }
+
+    /**
+     * Each entity is stamped before its update, so the stored row carries the new last-modified
+     * time.
+     */
+    public int updatePesTeams(PesTeam... pesTeams) {
+        int totalUpdatedCount = 0;
+        for (PesTeam pesTeam : pesTeams) {
+            stampLastModified(pesTeam);
+            totalUpdatedCount += dao.updatePesTeams(pesTeam);
+        }
+        return totalUpdatedCount;
+    }
+
+    public int updatePlayers(PoolItem... poolItem) {
+        int totalUpdatedCount = 0;
+        for (PoolItem pes : poolItem) {
+            stampLastModified(pes);
+            totalUpdatedCount += dao.updatePlayers(pes);
+        }
+        return totalUpdatedCount;
+    }
+
+    public int updateTeams(Team... teams) {
+        int totalUpdatedCount = 0;
+        for (Team team : teams) {
+            stampLastModified(team);
+            totalUpdatedCount += dao.updateTeams(team);
+        }
+        return totalUpdatedCount;
+    }
+
+    public List<PesTeamRecord> getPesTeamsMatching(SupportSQLiteQuery query) {
+        return dao.getPesTeamsMatching(query);
+    }
+
+    public Team getTeamByName(String name) {
+        return dao.getTeamByName(name);
+    }
+
+    public PoolSection getTeamWithPesTeams(long teamId) {
+        return dao.getTeamWithPesTeams(teamId);
+    }
+
+    public List<Team> searchTeamsByName(String name, int limit) {
+        return dao.searchTeamsByName(name, limit);
+    }
+
+    /**
+     * Result ids follow input order. A positive id is copied into both key and id, then the row is
+     * updated again so the stored id matches its row id. Zero or negative results are still listed
+     * but leave the entity as it was.
+     */
+    public List<Long> upsertPesTeams(PesTeam[] pesTeams) {
+        List<Long> rowIds = new ArrayList<>();
+        for (PesTeam pesTeam : pesTeams) {
+            stampLastModified(pesTeam);
+            long item = dao.upsertPesTeams(pesTeam);
+            if (item > 0) {
+                pesTeam.pesTeamKey = item;
+                pesTeam.setPesTeamId(item);
+                dao.updatePesTeams(pesTeam);
+            }
+            rowIds.add(item);
+        }
+        return rowIds;
+    }
+
+    // Normalises the database's current time through the converters before stamping it
+    public void stampLastModified(IdentifiableEntity item) {
+        item.setLastModified(Converters.fromTimestamp(Converters.toTimestamp(Converters.fromTimestamp(dao.getCurrentDateTime()))));
+    }
+
+    public List<Long> upsertLeagueLinks(PoolTeam[] poolTeams) {
+        List<Long> rowIds = new ArrayList<>();
+        for (PoolTeam poolTeam : poolTeams) {
+            stampLastModified(poolTeam);
+            long item = dao.upsertLeagueLinks(poolTeam);
+            if (item > 0) {
+                poolTeam.poolTeamKey = item;
+                poolTeam.poolTeamId = item;
+                dao.updateLeagueLinks(poolTeam);
+            }
+            rowIds.add(item);
+        }
+        return rowIds;
+    }
+
+    /**
+     * On a positive key the key is written into the entity and saved again; the key is returned
+     * either way.
+     */
+    public long upsertPlayer(PoolItem pes) {
+        stampLastModified(pes);
+        long key = dao.addPlayer(pes);
+        if (key > 0) {
+            pes.poolItemKey = key;
+            pes.setPoolId(key);
+            dao.updatePlayers(pes);
+        }
+        return key;
+    }
+
+    public long upsertTeam(Team team) {
+        stampLastModified(team);
+        long key = dao.upsertTeam(team);
+        if (key > 0) {
+            team.teamKey = key;
+            team.teamId = key;
+            dao.updateTeams(team);
+        }
+        return key;
+    }
+
+    public PesApiService service;
+
+    /**
+     * Builds the database access and the HTTP service once per repository; the instance holds both
+     * for its lifetime.
+     */
+    public PesDataRepository(Context context) {
+        this.database = DatabaseUtils.getInstance(context);
+        this.dao = database.getDao();
+        WeakReference<Context> weakReference = new WeakReference<>(context);
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new RetrofitUtils$1()).create();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        // BODY logs full request and response bodies.
+        logging.level = HttpLoggingInterceptor.Level.BODY;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        // Sixty seconds, validated by checkDuration, is stored in each of these four builder
+        // fields.
+        clientBuilder.t = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.s = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.u = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.v = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.d.add(logging);
+        OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+
+        Platform platform = Platform.PLATFORM;
+        ArrayList converterFactories = new ArrayList<>();
+        ArrayList callAdapterFactories = new ArrayList<>();
+        Utils.checkNotNull("http://selector.example/", "baseUrl == null");
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.parse(null, "http://selector.example/");
+        HttpUrl baseUrl = urlBuilder.build();
+        Utils.checkNotNull(baseUrl, "baseUrl == null");
+        List<String> pathSegments = baseUrl.pathSegments;
+        // Relative endpoint paths resolve against the base URL, so its last path segment must be
+        // empty, meaning the URL ends in "/".
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+        }
+        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+        Utils.checkNotNull(converterFactory, "factory == null");
+        converterFactories.add(converterFactory);
+        Utils.checkNotNull(okHttpClient, "client == null");
+        Utils.checkNotNull(okHttpClient, "factory == null");
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
+        // Call adapters added here come before the platform defaults, so they are tried first.
+        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
+        allCallAdapterFactories.addAll(platform.defaultCallAdapterFactories(callbackExecutor));
+        // The extra slot is for BuiltInConverters, which goes first; Gson follows, then the
+        // platform defaults. The first factory that accepts a type handles it.
+        ArrayList allConverterFactories = new ArrayList<>(
+                platform.defaultConverterFactoriesSize() + converterFactories.size() + 1);
+        allConverterFactories.add(new BuiltInConverters());
+        allConverterFactories.addAll(converterFactories);
+        allConverterFactories.addAll(platform.defaultConverterFactories());
+        Retrofit retrofit = new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories),
+                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
+
+        // Proxy can only implement interfaces, and extended interfaces aren't allowed as API
+        // declarations.
+        if (!PesApiService.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        if (PesApiService.class.getInterfaces().length > 0) {
+            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+        }
+        // Eager validation is off here, so this loop doesn't run and each method is parsed on its
+        // first call.
+        if (retrofit.validateEagerly) {
+            Platform eagerPlatform = Platform.PLATFORM;
+            for (Method method : PesApiService.class.getDeclaredMethods()) {
+                if (!eagerPlatform.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.loadServiceMethod(method);
+                }
+            }
+        }
+        // Every call on the service goes through the handler, which turns it into an HTTP request.
+        this.service = (PesApiService) Proxy.newProxyInstance(PesApiService.class.getClassLoader(),
+                new Class[]{PesApiService.class}, new ServiceInvocationHandler(retrofit, PesApiService.class));
+    }
+
+}

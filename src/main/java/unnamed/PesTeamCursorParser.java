@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps each cursor row to a PesTeamRecord that holds a PesTeam plus the Team and LeagueInfo looked
+ * up by that row's ids.
+ */
+public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
+	public final TeamDatabase teamDataStore;
+
+	public PesTeamCursorParser(TeamDatabase teamDataStore, DatabaseHolder databaseHolder, QueryConfig queryConfig, boolean hasOneRelation, String... aliases) {
+		super(databaseHolder, queryConfig, hasOneRelation, aliases);
+		this.teamDataStore = teamDataStore;
+	}
+
+	@Override
+	public List<PesTeamRecord> mapCursor(Cursor cursor) {
+		int pesTeamKeyIndex = CursorUtils.getColumnIndex(cursor, "pesTeamKey");
+		int pesTeamIdIndex = CursorUtils.getColumnIndex(cursor, "pesTeamId");
+		int teamIdIndex = CursorUtils.getColumnIndex(cursor, "team_id");
+		int teamNameIndex = CursorUtils.getColumnIndex(cursor, "pes_team_name");
+		int teamNameNormalIndex = CursorUtils.getColumnIndex(cursor, "pes_team_name_normal");
+		int forwardIndex = CursorUtils.getColumnIndex(cursor, "forward");
+		int middlefieldIndex = CursorUtils.getColumnIndex(cursor, "midfield");
+		int defenceIndex = CursorUtils.getColumnIndex(cursor, "defence");
+		int physicalIndex = CursorUtils.getColumnIndex(cursor, "physical");
+		int speedIndex = CursorUtils.getColumnIndex(cursor, "speed");
+		int avgIndex = CursorUtils.getColumnIndex(cursor, "overall");
+		int pesLeagueIdIndex = CursorUtils.getColumnIndex(cursor, "pes_league_id");
+		int systemGeneratedIndex = CursorUtils.getColumnIndex(cursor, "system_generated");
+		int lastModifiedIndex = CursorUtils.getColumnIndex(cursor, "LAST_MODIFIED");
+
+		// Ids are collected with null values so each distinct id appears once, however many rows
+		// share it.
+		LongSparseMap<Team> entitySparseMap = new LongSparseMap<>(10);
+		LongSparseMap<LeagueInfo> masterLeagueMap = new LongSparseMap<>(10);
+
+		// The first pass only gathers team and league ids. Rows with a null id add nothing.
+		while(cursor.moveToNext()) {
+			if(!cursor.isNull(teamIdIndex)) {
+				entitySparseMap.put(cursor.getLong(teamIdIndex), null);
+			}
+			if(!cursor.isNull(pesLeagueIdIndex)) {
+				masterLeagueMap.put(cursor.getLong(pesLeagueIdIndex), null);
+			}
+		}
+		// Rewinds to before the first row so the second loop's moveToNext starts again at row 0.
+		cursor.moveToPosition(-1);
+		// The maps go to teamCache before the second pass, which reads them back by id.
+		teamDataStore.teamCache.setTeamMap(entitySparseMap);
+		teamDataStore.teamCache.setLeagueMap(masterLeagueMap);
+		// Presized to the row count because every row adds exactly one record.
+		List<PesTeamRecord> linkedEntryList = new ArrayList<>(cursor.getCount());
+		while(cursor.moveToNext()) {
+			PesTeam pesTeam;
+
+			// A column missing from the cursor (-1) counts as null. When every column is missing
+			// or null, pesTeam stays null, but the record is still added.
+			if(
+				(pesTeamKeyIndex == -1 || cursor.isNull(pesTeamKeyIndex)) &&
+				(pesTeamIdIndex == -1 || cursor.isNull(pesTeamIdIndex)) &&
+				(teamIdIndex == -1 || cursor.isNull(teamIdIndex)) &&
+				(teamNameIndex == -1 || cursor.isNull(teamNameIndex)) &&
+				(teamNameNormalIndex == -1 || cursor.isNull(teamNameNormalIndex)) &&
+				(forwardIndex == -1 || cursor.isNull(forwardIndex)) &&
+				(middlefieldIndex == -1 || cursor.isNull(middlefieldIndex)) &&
+				(defenceIndex == -1 || cursor.isNull(defenceIndex)) &&
+				(physicalIndex == -1 || cursor.isNull(physicalIndex)) &&
+				(speedIndex == -1 || cursor.isNull(speedIndex)) &&
+				(avgIndex == -1 || cursor.isNull(avgIndex)) &&
+				(pesLeagueIdIndex == -1 || cursor.isNull(pesLeagueIdIndex)) &&
+				(systemGeneratedIndex == -1 || cursor.isNull(systemGeneratedIndex)) &&
+				(lastModifiedIndex == -1 || cursor.isNull(lastModifiedIndex))
+			) {
+				pesTeam = null;
+			} else {
+				// Missing columns fall back to 0 for numbers and null for text.
+				pesTeam = new PesTeam(
+					teamIdIndex == -1 ? 0 : cursor.getLong(teamIdIndex),
+					teamNameIndex == -1 ? null : cursor.getString(teamNameIndex),
+					forwardIndex == -1 ? 0 : cursor.getFloat(forwardIndex),
+					middlefieldIndex == -1 ? 0 : cursor.getFloat(middlefieldIndex),
+					defenceIndex == -1 ? 0 : cursor.getFloat(defenceIndex),
+					physicalIndex == -1 ? 0 : cursor.getFloat(physicalIndex),
+					speedIndex == -1 ? 0 : cursor.getFloat(speedIndex),
+					avgIndex == -1 ? 0 : cursor.getFloat(avgIndex),
+					pesLeagueIdIndex == -1 ? 0 :cursor.getLong(pesLeagueIdIndex)
+				);
+
+				if(pesTeamKeyIndex != -1) {
+					pesTeam.key = cursor.getLong(pesTeamKeyIndex);
+				}
+				if(pesTeamIdIndex != -1) {
+					pesTeam.setTeamId(cursor.getLong(pesTeamIdIndex));
+				}
+				if(teamNameNormalIndex != -1) {
+					pesTeam.teamNameNormal = cursor.getString(teamNameNormalIndex);
+				}
+				if(systemGeneratedIndex != -1) {
+					pesTeam.systemGenerated = cursor.getInt(systemGeneratedIndex);
+				}
+				if(lastModifiedIndex != -1) {
+					pesTeam.lastModified = Converters.toDate(cursor.getString(lastModifiedIndex));
+				}
+			}
+
+			Team team;
+			// A record gets a non-null team only if the map holds a value for this id by now.
+			if(!cursor.isNull(teamIdIndex)) {
+				team = entitySparseMap.get(cursor.getLong(teamIdIndex));
+			} else {
+				team = null;
+			}
+
+			LeagueInfo leagueInfo;
+			if(!cursor.isNull(pesLeagueIdIndex)) {
+				leagueInfo = masterLeagueMap.get(cursor.getLong(pesLeagueIdIndex));
+			} else {
+				leagueInfo = null;
+			}
+
+			// Team and league lookups run even when pesTeam is null.
+			PesTeamRecord record = new PesTeamRecord();
+
+			record.pesTeam = pesTeam;
+			record.team = team;
+			record.leagueInfo = leagueInfo;
+
+			linkedEntryList.add(record);
+		}
+		return linkedEntryList;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds a string resource id as a plain constant. The value has to match the app's generated
+ * resource id.
+ */
+public final class PlayServicesStrings {
+    public static final int common_google_play_services_unknown_issue = 2131689532;
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.Date;
+
+public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEntity {
+	static {
+		new DiffUtil.ItemCallback() {
+			@Override
+			public boolean areContentsTheSame(Object arg1, Object arg2) {
+				return ((PoolItem)arg1).equals((PoolItem)arg2);
+			}
+
+			@Override
+			public boolean areItemsTheSame(Object arg1, Object arg2) {
+				PoolItem look = (PoolItem)arg1;
+				PoolItem request = (PoolItem)arg2;
+				return look.poolId == request.poolId;
+			}
+		};
+	}
+
+	public long key;
+
+	@JsonName("poolId")
+	public long poolId;
+
+	@JsonName("pool_name")
+	public String poolName;
+
+	@JsonName("system_generated")
+	public int systemGenerated;
+
+	@JsonName("LAST_MODIFIED")
+	public Date lastModified;
+
+	public boolean changed;
+
+	@JsonName("description")
+	public String description;
+
+	@Override
+	public void setLastModified(Date lastModified) {
+		this.lastModified = lastModified;
+	}
+
+	@Override
+	public String getPoolName() {
+		return poolName;
+	}
+
+	public boolean isChanged() {
+		return changed;
+	}
+
+	/**
+	 * changed is set only when the id actually differs. Setting the same id leaves the flag alone.
+	 */
+	public void setPoolId(long poolId) {
+		if(poolId != this.poolId) {
+			this.poolId = poolId;
+			this.changed = true;
+		}
+	}
+
+	@Override
+	public long getId() {
+		return poolId;
+	}
+
+	/**
+	 * Any positive value counts as system generated. Zero and negatives do not.
+	 */
+	public boolean isSystemGenerated() {
+		return systemGenerated > 0;
+	}
+
+	public void setChanged(boolean changed) {
+		this.changed = changed;
+	}
+
+	/**
+	 * Equality covers poolId, poolName and the system-generated flag only. Description, key,
+	 * lastModified and changed are ignored.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if(this == obj) {
+			return true;
+		}
+
+		if(!(obj instanceof PoolItem)) {
+			return false;
+		}
+
+		PoolItem other = (PoolItem)obj;
+		return poolId != other.poolId ?
+				false :
+				ObjectUtils.equals(poolName, other.poolName) &&
+				isSystemGenerated() == other.isSystemGenerated();
+	}
+
+	public PoolItem(String name, String description) {
+		this.poolName = name;
+		this.description = description;
+	}
+
+	/**
+	 * Returns the name as-is, so it can be null.
+	 */
+	@Override
+	public String toString() {
+		return poolName;
+	}
+}

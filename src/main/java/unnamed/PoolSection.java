@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+public class PoolSection {
+    public Team pool;
+    public List<PesTeamRecord> teams;
+
+    public static final DiffUtil.ItemCallback<PoolSection> DIFF_CALLBACK = new DiffUtil.ItemCallback<PoolSection>() {
+        @Override
+        public boolean areContentsTheSame(PoolSection pool1, PoolSection pool2) {
+            return pool1.equals(pool2);
+        }
+
+        @Override
+        public boolean areItemsTheSame(PoolSection pool1, PoolSection pool2) {
+            return pool1.pool.id == pool2.pool.id;
+        }
+    };
+
+    public Team getPool() {
+        return pool;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof PoolSection) {
+            PoolSection that = (PoolSection) o;
+            return PreferenceUtils.areEqual(pool, that.pool)
+                    && PreferenceUtils.areEqual(teams, that.teams);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class TeamItemAdapter extends ItemAdapter {
+    public final Context context;
+    /**
+     * Every bind writes into this single holder, whatever the position.
+     */
+    public TeamViewHolder viewHolder;
+
+    public TeamItemAdapter(TeamViewHolder viewHolder,
+                           Context context,
+                           ListProvider<PesTeamRecord> listProvider,
+                           PesTeamItemType<PesTeamRecord> itemType) {
+
+        super(viewHolder.items, listProvider, itemType);
+        this.context = context;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void bindViewHolderWithPayloads(int position, Object boundData, final List payloads) {
+        PesTeamRecord data = (PesTeamRecord) boundData;
+    }
+
+    @Override
+    public void bindViewHolder(int position, Object boundData) {
+        PesTeamRecord data = (PesTeamRecord) boundData;
+        final PesTeam pesTeam = data.pesTeam;
+        final Team team = data.team;
+        final LeagueInfo   leagueInfo = data.leagueInfo;
+        // A null logo is passed to the loader as an empty string.
+        String teamLogo = ObjectUtils.nullToEmpty( team.teamLogo );
+
+        ImageLoader.with(this.context).load(teamLogo)
+                .placeholder(2131165331)
+                .error(2131165328)
+                .into(viewHolder.teamLogo);
+
+        viewHolder.teamName.setText( pesTeam.name );
+
+        // The league logo follows the same rule: null becomes empty.
+        teamLogo = ObjectUtils.nullToEmpty( leagueInfo.logos.url );
+
+        ImageLoader.with(this.context).load(teamLogo)
+                .placeholder(2131165322)
+                .error(2131165328)
+                .into(viewHolder.leagueLogo);
+
+        viewHolder.leagueName.setText( leagueInfo.info.name );
+
+        // The six stats are bound to their slots in fixed order.
+        PesTeamItemType.bindStat(context, viewHolder.stat1, pesTeam.stat1);
+        PesTeamItemType.bindStat(context, viewHolder.stat2, pesTeam.stat2);
+        PesTeamItemType.bindStat(context, viewHolder.stat3, pesTeam.stat3);
+        PesTeamItemType.bindStat(context, viewHolder.stat4, pesTeam.stat4);
+        PesTeamItemType.bindStat(context, viewHolder.stat5, pesTeam.stat5);
+        PesTeamItemType.bindStat(context, viewHolder.stat6, pesTeam.stat6);
+    }
+}

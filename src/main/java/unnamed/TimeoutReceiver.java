@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class TimeoutReceiver extends BroadcastReceiver {
+    public final MenuItemRef owner;
+
+    public TimeoutReceiver(MenuItemRef owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        owner.handleEvent(3);
+    }
+}
