@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Opening the search action puts the kept query back into the field; closing it clears the query
+ * so the whole list shows again.
+ */
+public class ActionExpandListener implements MenuItem.OnActionExpandListener {
+    public final MutableLiveData<Boolean> reload;
+    public final MutableLiveData<String> query;
+    public final SearchView searchView;
+
+    public ActionExpandListener(MutableLiveData<Boolean> reload, MutableLiveData<String> query, SearchView searchView) {
+        this.reload = reload;
+        this.query = query;
+        this.searchView = searchView;
+    }
+
+
+    @Override
+    public boolean onMenuItemActionExpand(MenuItem item) {
+        String kept = query.getValue();
+        if (kept != null) {
+            searchView.setQuery(kept, false);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onMenuItemActionCollapse(MenuItem item) {
+        reload.setValue(Boolean.TRUE);
+        query.setValue(null);
+        return true;
+    }
+}
