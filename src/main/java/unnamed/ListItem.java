@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
+
+import java.util.Objects;
+
 public class ListItem {
     public PoolTeam detail;
     /**
@@ -28,8 +32,8 @@ public class ListItem {
         }
         if (obj instanceof ListItem) {
             ListItem other = (ListItem) obj;
-            return (vf.v(this.header, other.header)
-                    && vf.v(this.detail, other.detail));
+            return (Objects.equals(this.header, other.header)
+                    && Objects.equals(this.detail, other.detail));
         }
         // A non-ListItem falls back to identity, which is already false at this point.
         return super.equals(obj);
@@ -45,5 +49,21 @@ public class ListItem {
 
     public void setDetail(PoolTeam detail) {
         this.detail = detail;
+    }
+
+    /**
+     * The kinds of list rows, each with its row layout.
+     */
+    public enum ItemType {
+        ITEM_TEAM(R.layout.item_team),
+        ITEM_PES_TEAM(R.layout.item_pes_team),
+        ITEM_POOL(R.layout.item_team),
+        ITEM_PES_TEAM_IN_PLAY(R.layout.item_pes_team);
+
+        public final int layout;
+
+        ItemType(int layout) {
+            this.layout = layout;
+        }
     }
 }

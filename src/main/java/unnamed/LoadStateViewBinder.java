@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -11,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Maps a LoadState onto optional views. Any view passed as null is skipped.
  */
-public class LoadStateViewBinder implements DataObserver {
+public class LoadStateViewBinder implements Observer {
 	public String emptyMessage;
 	public String errorMessage;
 
@@ -21,7 +22,7 @@ public class LoadStateViewBinder implements DataObserver {
 	public Button retryButton;
 
 	@Override
-	public void render(Object object) {
+	public void onChanged(Object object) {
 		LoadState state = (LoadState)object;
 
 		if(ObjectUtils.isNotNull(refreshLayout)) {
@@ -30,7 +31,7 @@ public class LoadStateViewBinder implements DataObserver {
 			case LOADING:
 				refreshLayout.setRefreshing(true);
 				break;
-			case EMPTY:
+			case LOADED:
 			case ERROR:
 				refreshLayout.setRefreshing(false);
 				break;
@@ -45,7 +46,7 @@ public class LoadStateViewBinder implements DataObserver {
 					retryButton.setVisibility(View.GONE);
 				}
 				break;
-			case EMPTY:
+			case LOADED:
 				// Empty with no data shows the empty message and retry. Empty with data hides
 				// both, leaving the content visible.
 				if(state.data == null) {
@@ -78,7 +79,7 @@ public class LoadStateViewBinder implements DataObserver {
 				break;
 			// The anchor is hidden only for empty with null data. For loading and error it stays
 			// visible.
-			case EMPTY:
+			case LOADED:
 				if(state.data == null) {
 					anchorView.setVisibility(View.GONE);
 				} else {
@@ -88,7 +89,7 @@ public class LoadStateViewBinder implements DataObserver {
 			case ERROR:
 				anchorView.setVisibility(View.VISIBLE);
 				// The snackbar is attached to anchorView, which was just made visible.
-				Snackbar.i(anchorView, "Check your internet connection and try again", -1).j();
+				Snackbar.make(anchorView, "Check your internet connection and try again", -1).show();
 				break;
 			}
 		}

@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.work.WorkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,46 +18,44 @@ import java.util.concurrent.Executors;
 
 public class PesTeamViewModel extends ViewModelBase {
 
-    public LiveData<TeamList<PoolSection>> teamPagedList;
-    public LiveData<TeamList<PesTeamRecord>> pesTeamPagedList;
-    public LiveData<List<WorkStatus>> oneTimeWork;
+    public LiveData<PagedList<PoolSection>> teamPagedList;
+    public LiveData<PagedList<PesTeamRecord>> pesTeamPagedList;
+    public LiveData<List<WorkInfo>> oneTimeWork;
 
-    public MutableValue<Boolean> loading;
-    public MutableValue<LoadState> loadState;
-    public MutableValue<ChangeEvent> sortOrder;
-    public MutableValue<String> searchQuery;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<LoadState> loadState;
+    public MutableLiveData<ChangeEvent> sortOrder;
+    public MutableLiveData<String> searchQuery;
     public LiveData<List<League>> allPesTeams;
     public LiveData<Map<Long, League>> pesTeamsById;
 
-    public MutableValue<TeamItems.ItemType> itemType;
-    public MutableValue<SelectedPool> selectedTeam;
+    public MutableLiveData<ListItem.ItemType> itemType;
+    public MutableLiveData<SelectedPool> selectedTeam;
 
-    public MutableValue<TrackingStore> filterState;
+    public MutableLiveData<TrackingStore> filterState;
     public final PesDataRepository repository;
 
     public PesTeamViewModel(Application application) {
         super(application);
         repository = PesDataRepository.getInstance(application);
-        loading = new MutableValue<>();
-        loadState = new MutableValue<>();
-        sortOrder = new MutableValue<>();
-        searchQuery = new MutableValue<>();
-        itemType = new MutableValue<>();
-        selectedTeam = new MutableValue<>();
+        loading = new MutableLiveData<>();
+        loadState = new MutableLiveData<>();
+        sortOrder = new MutableLiveData<>();
+        searchQuery = new MutableLiveData<>();
+        itemType = new MutableLiveData<>();
+        selectedTeam = new MutableLiveData<>();
 
         sortOrder.setValue(ObjectUtils.loadSortSetting(application));
         searchQuery.setValue(null);
         // loadSelection runs on its own thread and posts its results. The selection therefore
         // arrives after the rebuildQuery call below, so the first query has no pes filter.
         Executors.newSingleThreadExecutor().execute(() -> loadSelection(application));
-        filterState = new MutableValue<>();
+        filterState = new MutableLiveData<>();
         filterState.setValue(new TrackingStore());
 
         allPesTeams = repository.getLeaguesLive();
         LiveData<List<League>> allTeams = allPesTeams;
-        MediatorValue<Map<Long, League>> mediator = new MediatorValue<>();
-        mediator.addSource(allTeams, new MapObserver(mediator, new LeagueIndexer(this)));
-        pesTeamsById = mediator;
+        pesTeamsById = Transformations.map(allTeams, new LeagueIndexer(this));
         // itemType is still unset here, so this first build takes the pes_team branch with
         // "teamId" as the GROUP BY column.
         rebuildQuery();
@@ -106,7 +109,7 @@ public class PesTeamViewModel extends ViewModelBase {
         if (this.selectedTeam.getValue() == null) {
             pesId = -1;
         } else {
-            pesId = this.selectedTeam.getValue().id;
+            pesId = this.selectedTeam.getValue().poolId;
         }
         // Ids of 0 or below, including the -1 used when nothing is selected, add no pes filter.
         if (pesId > 0) {
@@ -181,7 +184,7 @@ public class PesTeamViewModel extends ViewModelBase {
             }
         }
 
-        String pivot = (TeamItems.ItemType) itemType.getValue() == TeamItems.ItemType.ITEM_PES_TEAM ?
+        String pivot = (ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_PES_TEAM ?
                 "pesTeamId" : "teamId";
 
         sb.append(" GROUP BY ");
@@ -198,19 +201,19 @@ public class PesTeamViewModel extends ViewModelBase {
         // Only ITEM_TEAM uses the team-rooted LEFT JOIN, which keeps teams with no pes_team rows.
         // Any other value, null included, uses the INNER JOIN query, and the unused list is set to
         // null.
-        if ((TeamItems.ItemType) itemType.getValue() == TeamItems.ItemType.ITEM_TEAM) {
+        if ((ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
             SqlQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM team LEFT JOIN pes_team ON teamId=team_id LEFT JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id LEFT JOIN league ON league.leagueId=pes_league.league_id LEFT JOIN pes ON pesId=pes_id ", sb);
             TeamSourceFactory factory = new TeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
-            TeamList.Config config = ObjectUtils.createPagingConfig();
+            PagedList.Config config = ObjectUtils.createPagingConfig();
             Executor executor = AppExecutors.ioThread;
-            this.teamPagedList = new PagedListBuilder(executor, null, factory, config, AppExecutors.mainThread, executor).liveData;
+            this.teamPagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(executor).build();
             this.pesTeamPagedList = null;
         } else {
             SqlQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM pes_team INNER JOIN team ON team_id=teamId INNER JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id INNER JOIN league ON league.leagueId=pes_league.league_id INNER JOIN pes ON pesId=pes_id ", sb);
             PesTeamSourceFactory factory = new PesTeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
-            TeamList.Config config = ObjectUtils.createPagingConfig();
+            PagedList.Config config = ObjectUtils.createPagingConfig();
             Executor executor = AppExecutors.ioThread;
-            this.pesTeamPagedList = new PagedListBuilder(executor, null, factory, config, AppExecutors.mainThread, executor).liveData;
+            this.pesTeamPagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(executor).build();
             this.teamPagedList = null;
         }
         loading.setValue(Boolean.valueOf(false));

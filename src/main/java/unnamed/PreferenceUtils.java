@@ -2,8 +2,83 @@ package unnamed;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.List;
+
+/**
+ * Preference and dialog helpers of the list screens.
+ */
 public class PreferenceUtils {
+
+    public static void savePreference(Context context, String key, long value) {
+        ObjectUtils.preferences(context).edit().putLong(key, value).apply();
+    }
+
+    public static void saveSortSetting(Context context, ChangeEvent sort) {
+        ObjectUtils.preferences(context).edit().putString("SORT_COLUMN", sort.column).putString("SORT_DIRECTION", sort.direction).apply();
+    }
+
+    /** One radio button per sort option, the one on the current column checked. */
+    public static void bindSortOptions(RadioGroup group, List<ChangeEvent> options, String column, Context context) {
+        for (ChangeEvent option : options) {
+            RadioButton button = new RadioButton(context);
+            button.setId(View.generateViewId());
+            button.setText(option.label);
+            group.addView(button);
+            if (option.column.equals(column)) {
+                group.check(button.getId());
+            }
+        }
+        if (group.getCheckedRadioButtonId() == -1 && group.getChildCount() > 0) {
+            group.check(group.getChildAt(0).getId());
+        }
+    }
+
+    /** Shows a range's bounds; its fields show while its box is checked. */
+    public static void bindRangeFilter(CheckBox checkBox, RangeFilter range, final LinearLayout controls, TextInputEditText min, TextInputEditText max) {
+        boolean active = range.min > -1.0f || range.max > -1.0f;
+        checkBox.setOnCheckedChangeListener(new ChipGroupCheckListener(controls));
+        checkBox.setChecked(active);
+        controls.setVisibility(active ? View.VISIBLE : View.GONE);
+        if (range.min > -1.0f) {
+            min.setText(String.valueOf(Math.round(range.min)));
+        }
+        if (range.max > -1.0f) {
+            max.setText(String.valueOf(Math.round(range.max)));
+        }
+    }
+
+    public static String readText(TextInputEditText field) {
+        return field.getText() == null ? "" : field.getText().toString().trim();
+    }
+
+    /** Keeps a checked range with at least one bound in the store, which then counts as changed. */
+    public static void saveRangeFilter(TrackingStore store, CheckBox checkBox, String min, String max, String name) {
+        if (!checkBox.isChecked()) {
+            return;
+        }
+        float low = parseBound(min);
+        float high = parseBound(max);
+        if (low > -1.0f || high > -1.0f) {
+            store.itemsByName.put(name, new RangeFilter(name, low, high));
+            store.changed = true;
+        }
+    }
+
+    private static float parseBound(String text) {
+        try {
+            return text.isEmpty() ? -1.0f : Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return -1.0f;
+        }
+    }
 
     /**
      * The string stored under key in the app's default preferences, or defaultValue when none is.

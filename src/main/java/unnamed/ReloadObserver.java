@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * The event payload is ignored; every change only asks the fragment to refresh if needed.
  */
-public class ReloadObserver implements ob<ChangeEvent> {
+public class ReloadObserver implements Observer<ChangeEvent> {
     public final TeamSelectorFragment fragment;
 
     @Override
-    public void a(ChangeEvent s) {
+    public void onChanged(ChangeEvent s) {
         TeamSelectorFragment.refreshIfNeeded(fragment);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 public class TeamItemAdapter extends ItemAdapter {
@@ -35,7 +37,7 @@ public class TeamItemAdapter extends ItemAdapter {
         // A null logo is passed to the loader as an empty string.
         String teamLogo = ObjectUtils.nullToEmpty( team.teamLogo );
 
-        ImageLoader.with(this.context).load(teamLogo)
+        Glide.with(this.context).load(teamLogo)
                 .placeholder(2131165331)
                 .error(2131165328)
                 .into(viewHolder.teamLogo);
@@ -43,21 +45,21 @@ public class TeamItemAdapter extends ItemAdapter {
         viewHolder.teamName.setText( pesTeam.name );
 
         // The league logo follows the same rule: null becomes empty.
-        teamLogo = ObjectUtils.nullToEmpty( leagueInfo.logos.url );
+        teamLogo = ObjectUtils.nullToEmpty( leagueInfo.league.logo );
 
-        ImageLoader.with(this.context).load(teamLogo)
+        Glide.with(this.context).load(teamLogo)
                 .placeholder(2131165322)
                 .error(2131165328)
                 .into(viewHolder.leagueLogo);
 
-        viewHolder.leagueName.setText( leagueInfo.info.name );
+        viewHolder.leagueName.setText( leagueInfo.league.name );
 
         // The six stats are bound to their slots in fixed order.
-        PesTeamItemType.bindStat(context, viewHolder.stat1, pesTeam.stat1);
-        PesTeamItemType.bindStat(context, viewHolder.stat2, pesTeam.stat2);
-        PesTeamItemType.bindStat(context, viewHolder.stat3, pesTeam.stat3);
-        PesTeamItemType.bindStat(context, viewHolder.stat4, pesTeam.stat4);
-        PesTeamItemType.bindStat(context, viewHolder.stat5, pesTeam.stat5);
-        PesTeamItemType.bindStat(context, viewHolder.stat6, pesTeam.stat6);
+        PesTeamItemType.bindStat(context, viewHolder.stat1, pesTeam.overall);
+        PesTeamItemType.bindStat(context, viewHolder.stat2, pesTeam.forward);
+        PesTeamItemType.bindStat(context, viewHolder.stat3, pesTeam.midfield);
+        PesTeamItemType.bindStat(context, viewHolder.stat4, pesTeam.defence);
+        PesTeamItemType.bindStat(context, viewHolder.stat5, pesTeam.physical);
+        PesTeamItemType.bindStat(context, viewHolder.stat6, pesTeam.speed);
     }
 }

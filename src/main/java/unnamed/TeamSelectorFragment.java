@@ -20,10 +20,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,17 +70,17 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      * Feeds the team adapter and always reports LOADED. updateAdapter attaches only the observer
      * that matches the current item type.
      */
-    public DataObserver<TeamList<PoolSection>> teamsObserver = new DataObserver<TeamList<PoolSection>>() {
+    public Observer<PagedList<PoolSection>> teamsObserver = new Observer<PagedList<PoolSection>>() {
         @Override
-        public void onChanged(TeamList<PoolSection> teamList) {
+        public void onChanged(PagedList<PoolSection> teamList) {
             teamAdapter.submitList(teamList);
             TeamSelectorFragment.postLoadState(TeamSelectorFragment.this, teamList);
         }
     };
 
-    public DataObserver<TeamList<PesTeamRecord>> pesTeamsObserver = new DataObserver<TeamList<PesTeamRecord>>() {
+    public Observer<PagedList<PesTeamRecord>> pesTeamsObserver = new Observer<PagedList<PesTeamRecord>>() {
         @Override
-        public void onChanged(TeamList<PesTeamRecord> pesTeamRecords) {
+        public void onChanged(PagedList<PesTeamRecord> pesTeamRecords) {
             pesTeamAdapter.submitList(pesTeamRecords);
             TeamSelectorFragment.postLoadState(TeamSelectorFragment.this, pesTeamRecords);
         }
@@ -87,7 +90,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      * Any search query change lands here, but a rebuild happens only while the loading flag is
      * true.
      */
-    public DataObserver<String> refreshObserver = new DataObserver<String>() {
+    public Observer<String> refreshObserver = new Observer<String>() {
         @Override
         public void onChanged(String str) {
             TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
@@ -103,9 +106,9 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      * Team lists sort only by team name. onItemSelected also uses index 0 as the reset sort when
      * no PES pool is chosen.
      */
-    public static List<SortOption> defaultSortOptions(Context context) {
-        ArrayList<SortOption> arrayList = new ArrayList<>();
-        arrayList.add(new SortOption(context.getString(R.string.team_name), "team_name", "ASC"));
+    public static List<ChangeEvent> defaultSortOptions(Context context) {
+        ArrayList<ChangeEvent> arrayList = new ArrayList<>();
+        arrayList.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
         return arrayList;
     }
 
@@ -122,7 +125,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
         if (list != null && list.size() != 0) {
             message = "";
         }
-        fragment.viewModel.loadState.l(new LoadState(LoadState.Status.LOADED, message));
+        fragment.viewModel.loadState.setValue(new LoadState(LoadState.Status.LOADED, message));
     }
 
     /**
@@ -133,24 +136,24 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public static void refreshIfNeeded(TeamSelectorFragment fragment) {
         Boolean bool;
         LiveData<Boolean> liveData = fragment.viewModel.loading;
-        if (liveData == null || liveData.d() == null) {
+        if (liveData == null || liveData.getValue() == null) {
             bool = Boolean.FALSE;
         }
         else {
-            bool = fragment.viewModel.loading.d();
+            bool = fragment.viewModel.loading.getValue();
         }
         // Never null here, because a missing value was replaced by FALSE above.
         if (bool) {
             fragment.refreshAdapters();
             PesTeamViewModel viewModel = fragment.viewModel;
-            LiveData<TeamList<PoolSection>> teamList = viewModel.teamPagedList;
-            LiveData<TeamList<PesTeamRecord>> pesTeamList = viewModel.pesTeamPagedList;
-            LiveData<TeamList<PoolSection>> source = teamList;
+            LiveData<PagedList<PoolSection>> teamList = viewModel.teamPagedList;
+            LiveData<PagedList<PesTeamRecord>> pesTeamList = viewModel.pesTeamPagedList;
+            LiveData<PagedList<PoolSection>> source = teamList;
             if (teamList != null) {
-                source.k(fragment.getViewLifecycleOwner());
+                source.removeObservers(fragment.getViewLifecycleOwner());
             }
             if (pesTeamList != null) {
-                pesTeamList.k(fragment.getViewLifecycleOwner());
+                pesTeamList.removeObservers(fragment.getViewLifecycleOwner());
             }
             fragment.viewModel.rebuildQuery();
             fragment.updateAdapter();
@@ -164,7 +167,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     @Override
     public void restoreSpinnerSelection() {
         PreferenceUtils.bindSpinner(getActivity(), this.binding.banner.getId());
-        SelectedPool selectedPool = this.viewModel.selectedTeam.d();
+        SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
         if (selectedPool != null) {
             Spinner spinner = this.activityViewModel.binding.toolbarBinding.spinner;
             int count = spinner.getCount();
@@ -181,7 +184,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      */
     @Override
     public int getSavedPosition() {
-        SelectedPool selectedPool = this.viewModel.selectedTeam.d();
+        SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
         if (selectedPool == null) {
             return -1;
         }
@@ -190,12 +193,12 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
 
     public final void observeLists() {
         // No-op observers; they keep both sources active while the view exists.
-        this.viewModel.allPesTeams.f(getViewLifecycleOwner(), new DataObserver<List<League>>() {
+        this.viewModel.allPesTeams.observe(getViewLifecycleOwner(), new Observer<List<League>>() {
             @Override
             public void onChanged(List<League> leagues) {
             }
         });
-        this.viewModel.pesTeamsById.f(getViewLifecycleOwner(), new DataObserver() {
+        this.viewModel.pesTeamsById.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object map) {
             }
@@ -209,11 +212,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     @Override
     public void onItemSelected(int position, long poolId) {
         LiveData observeSortedResults;
-        this.viewModel.allPesTeams.k(getViewLifecycleOwner());
-        this.viewModel.pesTeamsById.k(getViewLifecycleOwner());
+        this.viewModel.allPesTeams.removeObservers(getViewLifecycleOwner());
+        this.viewModel.pesTeamsById.removeObservers(getViewLifecycleOwner());
         PesTeamViewModel viewModel = this.viewModel;
         SelectedPool selectedPool = new SelectedPool(poolId, position);
-        if (!selectedPool.equals(viewModel.selectedTeam.d())) {
+        if (!selectedPool.equals(viewModel.selectedTeam.getValue())) {
             long selectedPoolId = selectedPool.poolId;
             // A positive pool id shows that pool's leagues, ordered by league name, and re-emits
             // when either joined table changes. Zero or a negative id resets the sort and observes
@@ -225,14 +228,14 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 query.bindLong(1, selectedPoolId);
                 observeSortedResults = pesTeamDao.database.tracker.createLiveData(new String[]{"league", "pes_league"}, false, new LeagueQueryCallable(pesTeamDao, query));
             } else {
-                ((MutableLiveValue) viewModel.sortOrder).l(defaultSortOptions(viewModel.application.getApplicationContext()).get(0));
+                viewModel.sortOrder.setValue(defaultSortOptions(viewModel.application.getApplicationContext()).get(0));
                 observeSortedResults = viewModel.repository.observeAll();
             }
             viewModel.allPesTeams = observeSortedResults;
             // Loading is set before selectedTeam, so the refresh that selectedTeam's observer
             // starts finds it already true.
-            viewModel.loading.l(Boolean.TRUE);
-            viewModel.selectedTeam.l(selectedPool);
+            viewModel.loading.setValue(Boolean.TRUE);
+            viewModel.selectedTeam.setValue(selectedPool);
         }
         PreferenceUtils.savePreference(getContext(), "SELECTED_PES_TEAMS", poolId);
         // Runs after allPesTeams may have been replaced, so the observers land on the current
@@ -273,7 +276,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
         TextInputEditText speedMin = (TextInputEditText) dialogView.findViewById(R.id.speed_lower_bound);
         TextInputEditText speedMax = (TextInputEditText) dialogView.findViewById(R.id.speed_upper_bound);
         LinearLayout speedControls = (LinearLayout) dialogView.findViewById(R.id.speed_filter_controls);
-        TrackingStore currentFilter = this.viewModel.filterState.d();
+        TrackingStore currentFilter = this.viewModel.filterState.getValue();
         if (currentFilter == null) {
             currentFilter = new TrackingStore();
         }
@@ -283,7 +286,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             currentFilter.idsByName.put("leagueId", leagueIds);
         }
         Context context = getContext();
-        List<League> leagues = this.viewModel.allPesTeams.d();
+        List<League> leagues = this.viewModel.allPesTeams.getValue();
         // League selection starts enabled if any league is already chosen, or if the layout has no
         // "filter all" checkbox. The chip group is then visible (0) or gone (8).
         boolean leaguesEnabled = leagueIds.size() > 0 || filterAllCheckBox == null;
@@ -315,12 +318,9 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
         PreferenceUtils.bindRangeFilter(defenceCheckBox, currentFilter.getOrCreateItem("defence"), defenceControls, defenceMin, defenceMax);
         PreferenceUtils.bindRangeFilter(physicalCheckBox, currentFilter.getOrCreateItem("physical"), physicalControls, physicalMin, physicalMax);
         PreferenceUtils.bindRangeFilter(speedCheckBox, currentFilter.getOrCreateItem("speed"), speedControls, speedMin, speedMax);
-        AppAlertDialog.Builder alertDialogBuilder = new AppAlertDialog.Builder(getContext());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
         alertDialogBuilder.setTitle(R.string.filtering_dialog_title);
-        AlertController.b params = alertDialogBuilder.params;
-        params.t = dialogView;
-        params.s = 0;
-        params.u = false;
+        alertDialogBuilder.setView(dialogView);
         alertDialogBuilder.setNegativeButton(R.string.dialog_negative_button, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -368,26 +368,24 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 // is shown only if the undo text is non-empty.
                 if (trackingStore.changed) {
                     TeamSelectorFragment fragment = TeamSelectorFragment.this;
-                    Snackbar snackbar = Snackbar.h(fragment.binding.content.messageView, (int) R.string.filter_changed, 0);
+                    Snackbar snackbar = Snackbar.make(fragment.binding.content.emptyText, (int) R.string.filter_changed, 0);
                     UndoListener undoListener = new UndoListener(fragment);
-                    CharSequence text = snackbar.b.getText(R.string.undo);
-                    TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                    CharSequence text = snackbar.getContext().getText(R.string.undo);
+                    TextView actionView = ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView();
                     if (!TextUtils.isEmpty(text)) {
-                        snackbar.t = true;
                         actionView.setVisibility(0);
                         actionView.setText(text);
                         actionView.setOnClickListener(new SnackbarActionListener(snackbar, undoListener));
                     } else {
                         actionView.setVisibility(8);
                         actionView.setOnClickListener(null);
-                        snackbar.t = false;
                     }
-                    snackbar.j();
+                    snackbar.show();
                 }
                 // Loading is set before the new filter is published, so the refresh it triggers
                 // proceeds.
-                TeamSelectorFragment.this.viewModel.loading.l(Boolean.TRUE);
-                TeamSelectorFragment.this.viewModel.filterState.l(trackingStore);
+                TeamSelectorFragment.this.viewModel.loading.setValue(Boolean.TRUE);
+                TeamSelectorFragment.this.viewModel.filterState.setValue(trackingStore);
             }
         });
         Dialog dialog = alertDialogBuilder.create();
@@ -411,7 +409,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 Object tag = view.getTag();
-                TrackingStore current = TeamSelectorFragment.this.viewModel.filterState.d();
+                TrackingStore current = TeamSelectorFragment.this.viewModel.filterState.getValue();
                 TrackingStore trackingStore = current == null ? new TrackingStore() : current;
                 if (tag instanceof League) {
                     long id = ((League) tag).id;
@@ -437,8 +435,8 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                     float max = rangeFilter.max;
                     trackingStore.itemsByName.put(name, new RangeFilter(name, min, max));
                 }
-                TeamSelectorFragment.this.viewModel.loading.l(Boolean.TRUE);
-                TeamSelectorFragment.this.viewModel.filterState.l(trackingStore);
+                TeamSelectorFragment.this.viewModel.loading.setValue(Boolean.TRUE);
+                TeamSelectorFragment.this.viewModel.filterState.setValue(trackingStore);
             }
         });
         return chip;
@@ -461,7 +459,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             long[] longArrayExtra = intent.getLongArrayExtra("SELECTED_IDS");
             if (longArrayExtra != null && longArrayExtra.length > 0) {
                 List ids = new ArrayList();
-                if (this.viewModel.itemType.d() == ListItem.ItemType.ITEM_TEAM) {
+                if (this.viewModel.itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
                     for (PoolSection poolSection : teamAdapter.items) {
                         ids.add(Long.valueOf(poolSection.pool.id));
                     }
@@ -524,56 +522,56 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             if (contentView != null) {
                 ActivitySelectTeamBinding contentBinding = ActivitySelectTeamBinding.bind(contentView);
                 this.binding = new FragmentBinding((LinearLayout) view, bannerView, contentBinding);
-                this.activityViewModel = new ViewModelLocator(getActivity()).get(SharedViewModel.class);
+                this.activityViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
                 this.teamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_TEAM, this.activityViewModel.binding.toolbarBinding.toolbar, PoolSection.DIFF_CALLBACK, this.itemListener);
                 this.pesTeamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_PES_TEAM, this.activityViewModel.binding.toolbarBinding.toolbar, PesTeamRecord.DIFF_CALLBACK, this.itemListener);
-                this.viewModel = new ViewModelLocator(this).get(PesTeamViewModel.class);
+                this.viewModel = new ViewModelProvider(this).get(PesTeamViewModel.class);
                 // 1 is vertical orientation; false means not reversed.
-                this.binding.content.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-                this.viewModel.loadState.f(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.filter_on), getString(R.string.empty), this.binding.content.messageView, this.binding.content.recyclerView, this.binding.content.refreshLayout, this.binding.content.teamsButton));
-                this.viewModel.searchQuery.f(getViewLifecycleOwner(), this.refreshObserver);
-                this.viewModel.sortOrder.f(getViewLifecycleOwner(), new ReloadObserver(this));
+                this.binding.content.teamsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                this.viewModel.loadState.observe(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.filter_on), getString(R.string.empty), this.binding.content.emptyText, this.binding.content.teamsRecycler, this.binding.content.swipeRefresh, this.binding.content.emptyButton));
+                this.viewModel.searchQuery.observe(getViewLifecycleOwner(), this.refreshObserver);
+                this.viewModel.sortOrder.observe(getViewLifecycleOwner(), new ReloadObserver(this));
                 observeLists();
-                this.viewModel.filterState.f(getViewLifecycleOwner(), new FilterStateObserver(this));
-                this.viewModel.itemType.f(getViewLifecycleOwner(), new DataObserver<ListItem.ItemType>() {
+                this.viewModel.filterState.observe(getViewLifecycleOwner(), new FilterStateObserver(this));
+                this.viewModel.itemType.observe(getViewLifecycleOwner(), new Observer<ListItem.ItemType>() {
                     @Override
                     public void onChanged(ListItem.ItemType itemType) {
                         TeamSelectorFragment.this.getActivity().invalidateOptionsMenu();
                     }
                 });
-                this.viewModel.selectedTeam.f(getViewLifecycleOwner(), new DataObserver<SelectedPool>() {
+                this.viewModel.selectedTeam.observe(getViewLifecycleOwner(), new Observer<SelectedPool>() {
                     @Override
                     public void onChanged(SelectedPool selectedPool) {
                         // Uses the same threshold as onItemSelected: a positive pool id lists PES
                         // records, anything else lists team pools.
                         ListItem.ItemType itemType = selectedPool.poolId > 0 ? ListItem.ItemType.ITEM_PES_TEAM : ListItem.ItemType.ITEM_TEAM;
-                        TeamSelectorFragment.this.viewModel.itemType.l(itemType);
+                        TeamSelectorFragment.this.viewModel.itemType.setValue(itemType);
                         TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
                     }
                 });
                 // Runs after the itemType and selectedTeam observers are set, so the initial
                 // adapter matches the restored type.
                 updateAdapter();
-                this.viewModel.oneTimeWork.f(getViewLifecycleOwner(), new TeamSyncObserver(this.binding.content.refreshLayout));
-                this.binding.content.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+                this.viewModel.oneTimeWork.observe(getViewLifecycleOwner(), new TeamSyncObserver(this.binding.content.swipeRefresh));
+                this.binding.content.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h
-                    public void a() {
+                    public void onRefresh() {
                         // If a sync is already queued, a short snackbar says so. The list refresh
                         // below still runs either way.
                         if (!SyncWorker.enqueueSync(TeamSelectorFragment.this.getContext())) {
-                            Snackbar.h(TeamSelectorFragment.this.binding.content.recyclerView, (int) R.string.sync_previously_scheduled, -1).j();
+                            Snackbar.make(TeamSelectorFragment.this.binding.content.teamsRecycler, (int) R.string.sync_previously_scheduled, -1).show();
                         }
-                        TeamSelectorFragment.this.viewModel.loading.l(Boolean.TRUE);
+                        TeamSelectorFragment.this.viewModel.loading.setValue(Boolean.TRUE);
                         TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
                     }
                 });
-                this.binding.content.teamsButton.setOnClickListener(new View.OnClickListener() {
+                this.binding.content.emptyButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
                         TeamSelectorFragment.this.onTeamsButtonClick(view);
                     }
                 });
-                this.binding.content.pesTeamsButton.setOnClickListener(new View.OnClickListener() {
+                this.binding.content.addButton.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
                         TeamSelectorFragment.this.onPesTeamsButtonClick(view);
@@ -602,39 +600,36 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.sort_dialog_layout, (ViewGroup) null, false);
             RadioGroup directionGroup = (RadioGroup) dialogView.findViewById(R.id.sort_direction);
             RadioGroup columnGroup = (RadioGroup) dialogView.findViewById(R.id.sort_column);
-            SortOption sortOption = this.viewModel.sortOrder.d();
+            ChangeEvent sortOption = this.viewModel.sortOrder.getValue();
             if (sortOption == null) {
                 // Falls back to the saved sort option when the view model has none. Any direction
                 // other than "ASC" checks descending.
-                sortOption = PreferenceUtils.loadSortOption(getContext());
+                sortOption = ObjectUtils.loadSortSetting(getContext());
             }
             directionGroup.check(sortOption.direction.equals("ASC") ? R.id.sort_asc : R.id.sort_desc);
             List sortOptions;
             // Team lists get the single team-name column. PES lists get nine columns, all starting
             // ascending.
-            if (this.viewModel.itemType.d() == ListItem.ItemType.ITEM_TEAM) {
+            if (this.viewModel.itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
                 sortOptions = defaultSortOptions(getContext());
             } else {
                 Context context = getContext();
-                ArrayList<SortOption> options = new ArrayList<>();
-                options.add(new SortOption(context.getString(R.string.team_name), "team_name", "ASC"));
-                options.add(new SortOption(context.getString(2131689583), "league_name", "ASC"));
-                options.add(new SortOption(context.getString(2131689643), "overall", "ASC"));
-                options.add(new SortOption(context.getString(2131689509), "forward", "ASC"));
-                options.add(new SortOption(context.getString(2131689592), "midfield", "ASC"));
-                options.add(new SortOption(context.getString(2131689546), "defence", "ASC"));
-                options.add(new SortOption(context.getString(2131689654), "physical", "ASC"));
-                options.add(new SortOption(context.getString(2131689692), "speed", "ASC"));
-                options.add(new SortOption(context.getString(2131689651), "pes_name", "ASC"));
+                ArrayList<ChangeEvent> options = new ArrayList<>();
+                options.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689583), "league_name", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689643), "overall", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689509), "forward", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689592), "midfield", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689546), "defence", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689654), "physical", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689692), "speed", "ASC"));
+                options.add(new ChangeEvent(context.getString(2131689651), "pes_name", "ASC"));
                 sortOptions = options;
             }
             PreferenceUtils.bindSortOptions(columnGroup, sortOptions, sortOption.column, getContext());
-            AppAlertDialog.Builder alertDialogBuilder = new AppAlertDialog.Builder(getContext());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
             alertDialogBuilder.setTitle(R.string.sort_by);
-            AlertController.b params = alertDialogBuilder.params;
-            params.t = dialogView;
-            params.s = 0;
-            params.u = false;
+            alertDialogBuilder.setView(dialogView);
             alertDialogBuilder.setPositiveButton(R.string.dialog_positive_button, new SortDialogListener(this, directionGroup, sortOptions, columnGroup));
             alertDialogBuilder.create().show();
             return true;
@@ -647,11 +642,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
         super.onPrepareOptionsMenu(menu);
         // The filter action is offered only for PES team lists. Search reopens expanded whenever a
         // query is set.
-        if (this.viewModel.itemType.d() == ListItem.ItemType.ITEM_TEAM) {
+        if (this.viewModel.itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
             menu.removeItem(R.id.action_filter);
         }
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        if (this.viewModel.searchQuery.d() != null) {
+        if (this.viewModel.searchQuery.getValue() != null) {
             searchItem.expandActionView();
         }
     }
@@ -675,22 +670,22 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      * it differs from the one already set.
      */
     public final void updateAdapter() {
-        RecyclerView.Adapter adapter = this.binding.content.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.content.teamsRecycler.getAdapter();
         PesTeamViewModel pesTeamViewModel = this.viewModel;
-        LiveData<TeamList<PoolSection>> teamList = pesTeamViewModel.teamPagedList;
-        LiveData<TeamList<PesTeamRecord>> pesTeamList = pesTeamViewModel.pesTeamPagedList;
+        LiveData<PagedList<PoolSection>> teamList = pesTeamViewModel.teamPagedList;
+        LiveData<PagedList<PesTeamRecord>> pesTeamList = pesTeamViewModel.pesTeamPagedList;
         ItemAdapter itemAdapter = this.pesTeamAdapter;
-        if (this.viewModel.itemType.d() == ListItem.ItemType.ITEM_TEAM) {
+        if (this.viewModel.itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
             if (teamList != null) {
-                teamList.f(getViewLifecycleOwner(), this.teamsObserver);
+                teamList.observe(getViewLifecycleOwner(), this.teamsObserver);
             }
             itemAdapter = this.teamAdapter;
         }
         else if (pesTeamList != null) {
-            pesTeamList.f(getViewLifecycleOwner(), this.pesTeamsObserver);
+            pesTeamList.observe(getViewLifecycleOwner(), this.pesTeamsObserver);
         }
         if (adapter != itemAdapter) {
-            this.binding.content.recyclerView.setAdapter(itemAdapter);
+            this.binding.content.teamsRecycler.setAdapter(itemAdapter);
         }
     }
 }

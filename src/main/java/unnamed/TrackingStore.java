@@ -7,18 +7,18 @@ import java.util.Set;
 public class TrackingStore {
     public boolean changed;
     public Map<String, Set<Long>> idsByName = new HashMap<>();
-    public Map<String, TrackingItem> itemsByName = new HashMap<>();
+    public Map<String, RangeFilter> itemsByName = new HashMap<>();
 
     /**
      * Creates an item once per name and caches it. New items start at -1.0f for both values. Later
      * calls return the same instance.
      */
-    public TrackingItem getOrCreateItem(String name) {
-        TrackingItem trackingItem = this.itemsByName.get(name);
+    public RangeFilter getOrCreateItem(String name) {
+        RangeFilter trackingItem = this.itemsByName.get(name);
         if (trackingItem != null) {
             return trackingItem;
         }
-        trackingItem = new TrackingItem(name, -1.0f, -1.0f);
+        trackingItem = new RangeFilter(name, -1.0f, -1.0f);
         this.itemsByName.put(name, trackingItem);
         return trackingItem;
     }
