@@ -36,7 +36,7 @@ public final class CellularNetworkInfo extends ProtoMessageBase<CellularNetworkI
                     }
                     this.networkType = Integer.valueOf(value);
                 } catch (IllegalArgumentException ex) {
-                    codedInput.rewindTo(position, codedInput.lastTag);
+                    codedInput.rewindToPosition(position, codedInput.lastTag);
                     storeUnknownField(codedInput, tag);
                 }
             } else if (tag != 16) {
@@ -56,7 +56,7 @@ public final class CellularNetworkInfo extends ProtoMessageBase<CellularNetworkI
                     }
                     this.cellularNetworkType = Integer.valueOf(value);
                 } catch (IllegalArgumentException ex) {
-                    codedInput.rewindTo(position, codedInput.lastTag);
+                    codedInput.rewindToPosition(position, codedInput.lastTag);
                     storeUnknownField(codedInput, tag);
                 }
             }

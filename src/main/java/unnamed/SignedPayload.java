@@ -17,9 +17,9 @@ public final class SignedPayload extends ProtoMessageBase<SignedPayload> {
    }
 
    @Override
-   public final int getSerializedSize() {
-      int size = super.getSerializedSize();
-      { if (this.version != null) { size = ProtoSizes.addInt32Size(this.version, 1, size); } }
+   public final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      { if (this.version != null) { size = ProtoSizes.addInt32FieldSize(this.version, 1, size); } }
       { if (this.payload != null) { size += CodedOutput.computeBytesSize(2, this.payload); } }
       { if (this.signature != null) { size += CodedOutput.computeBytesSize(3, this.signature); } }
       return size;

@@ -13,7 +13,7 @@ public final class StringIntMessage extends ProtoMessageBase<StringIntMessage> {
 	public DetailMessage detail = null;
 
 	@Override
-	public final ProtoMessage mergeFrom(ProtoReader reader) throws IOException {
+	public final ProtoMessage mergeFrom(CodedInput reader) throws IOException {
 		while(true) {
 			int tag = reader.readTag();
 			// Tag 0 means end of input.
@@ -31,14 +31,14 @@ public final class StringIntMessage extends ProtoMessageBase<StringIntMessage> {
 				int position = reader.getPosition();
 				try {
 					int value = reader.readInt32();
-					CommonUtils.validateEnum(value);
+					CommonUtils.checkEnumValue(value);
 					this.priority = value;
 					continue;
 				}
 				catch(IllegalArgumentException ignored) {
 					// An invalid enum value is rewound and kept as an unknown field, so
 					// re-serializing preserves its bytes.
-					reader.rewindToPositionAndTag(position, reader.lastTag);
+					reader.rewindToPosition(position, reader.lastTag);
 					super.storeUnknownField(reader, tag);
 					continue;
 				}
@@ -64,7 +64,7 @@ public final class StringIntMessage extends ProtoMessageBase<StringIntMessage> {
 	}
 
 	@Override
-	public final void writeTo(ProtoWriter writer) throws IOException {
+	public final void writeTo(CodedOutput writer) throws IOException {
 		String label = this.label;
 		if(label != null) {
 			writer.writeString(1, label);
@@ -86,15 +86,15 @@ public final class StringIntMessage extends ProtoMessageBase<StringIntMessage> {
 		int size = super.computeSerializedSize();
 		String label = this.label;
 		if(label != null) {
-			size += ProtoWriter.computeStringSize(1, label);
+			size += CodedOutput.computeStringSize(1, label);
 		}
 		Integer priority = this.priority;
 		if(priority != null) {
-			size = SharedHelpers.addInt32Size(priority, 2, size);
+			size = ProtoSizes.addInt32FieldSize(priority, 2, size);
 		}
 		DetailMessage detail = this.detail;
 		if(detail != null) {
-			size += ProtoWriter.computeMessageSize(3, detail);
+			size += CodedOutput.computeMessageSize(3, detail);
 		}
 		return size;
 	}

@@ -66,7 +66,7 @@ public final class TeamSelectionMessage extends ProtoMessageBase<TeamSelectionMe
     public final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.teamId != null) {
-            size = ProtoSizeHelper.addInt32FieldSize(this.teamId, 9, size);
+            size = ProtoSizes.addInt32FieldSize(this.teamId, 9, size);
         }
         if (this.teamName != null) {
             size += CodedOutput.computeStringSize(10, this.teamName);
@@ -76,7 +76,7 @@ public final class TeamSelectionMessage extends ProtoMessageBase<TeamSelectionMe
             size += CodedOutput.computeTagSize(11) + CodedOutput.computeInt32SizeNoTag(value);
         }
         if (this.leagueId != null) {
-            size = ProtoSizeHelper.addInt32FieldSize(this.leagueId, 12, size);
+            size = ProtoSizes.addInt32FieldSize(this.leagueId, 12, size);
         }
         if (this.filterRange != null) {
             size += CodedOutput.computeMessageSize(13, this.filterRange);
@@ -106,7 +106,7 @@ public final class TeamSelectionMessage extends ProtoMessageBase<TeamSelectionMe
     }
 
     public TeamSelectionMessage() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // A cachedSize of -1 marks the size as not yet computed.
         this.cachedSize = -1;
     }

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** The enum fields checked here know the values 0 to 2; any other value throws. */
+    public static int checkEnumValue(int value) {
+        if (value < 0 || value > 2) {
+            throw new IllegalArgumentException(value + " is not a valid enum");
+        }
+        return value;
+    }
+}

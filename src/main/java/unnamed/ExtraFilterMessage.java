@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Nested message whose fields are all kept as unknown fields and written back unchanged. */
+public final class ExtraFilterMessage extends ProtoMessageBase<ExtraFilterMessage> {
+}
