@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.appodeal.ads.Appodeal;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -89,5 +91,28 @@ public class PreferenceUtils {
 
     public static void setPreference(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    /**
+     * Shows the banner ad in the view with the given id.
+     */
+    public static void showBanner(Activity activity, int bannerViewId) {
+        Appodeal.setBannerViewId(bannerViewId);
+        Appodeal.show(activity, Appodeal.BANNER_VIEW);
+    }
+
+    public static void showBannerAd(Activity activity, int bannerViewId) {
+        showBanner(activity, bannerViewId);
+    }
+
+    public static void bindSpinner(Activity activity, int bannerViewId) {
+        showBanner(activity, bannerViewId);
+    }
+
+    /**
+     * Shows an interstitial; its outcome goes to the interstitial callbacks that were set.
+     */
+    public static void showInterstitial(Activity activity) {
+        Appodeal.show(activity, Appodeal.INTERSTITIAL);
     }
 }

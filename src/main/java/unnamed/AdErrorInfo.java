@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The details of an ad failure.
+ */
+public class AdErrorInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One loaded ad of an ad type.
+ */
+public class AdObject {
+}

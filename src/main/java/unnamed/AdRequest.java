@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One request of an ad type, with the ad objects it loaded.
+ */
+public class AdRequest<AdObjectType extends AdObject> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Appodeal SDK, which is not served.
+package com.appodeal.ads.unified;
+
+public interface UnifiedAdParams {
+    String obtainPlacementId();
+
+    int obtainSegmentId();
+}

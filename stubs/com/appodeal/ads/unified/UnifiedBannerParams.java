@@ -1,0 +1,5 @@
+// Stand-in for the Appodeal SDK, which is not served.
+package com.appodeal.ads.unified;
+
+public interface UnifiedBannerParams extends UnifiedAdParams {
+}
