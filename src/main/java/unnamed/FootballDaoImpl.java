@@ -2,7 +2,14 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -697,7 +704,7 @@ public final class FootballDaoImpl implements FootballDao {
     __db.b();
     __db.c();
     try {
-      _total += __updateAdapterOfPesTeam.e(records);
+      _total += __deletionAdapterOfPesTeam.e(records);
       __db.l();
     } finally {
       __db.g();
@@ -711,7 +718,7 @@ public final class FootballDaoImpl implements FootballDao {
     __db.b();
     __db.c();
     try {
-      _total += __updateAdapterOfPoolItem.e(records);
+      _total += __deletionAdapterOfPoolItem.e(records);
       __db.l();
     } finally {
       __db.g();
@@ -725,7 +732,7 @@ public final class FootballDaoImpl implements FootballDao {
     __db.b();
     __db.c();
     try {
-      _total += __updateAdapterOfPoolTeam.e(records);
+      _total += __deletionAdapterOfPoolTeam.e(records);
       __db.l();
     } finally {
       __db.g();
@@ -739,7 +746,7 @@ public final class FootballDaoImpl implements FootballDao {
     __db.b();
     __db.c();
     try {
-      _total += __updateAdapterOfTeam.e(records);
+      _total += __deletionAdapterOfTeam.e(records);
       __db.l();
     } finally {
       __db.g();
@@ -2396,5 +2403,165 @@ public final class FootballDaoImpl implements FootballDao {
       _cursor.close();
       _statement.o();
     }
+  }
+
+  @Override
+  public long insertPool(final PoolItem pool) {
+    __db.b();
+    __db.c();
+    try {
+      final long _result = __insertionAdapterOfPoolItem.f(pool);
+      __db.l();
+      return _result;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public int updateTeams(final Team... records) {
+    return update(__updateAdapterOfTeam, records);
+  }
+
+  @Override
+  public int updatePesTeams(final PesTeam... records) {
+    return update(__updateAdapterOfPesTeam, records);
+  }
+
+  @Override
+  public int updatePools(final PoolItem... records) {
+    return update(__updateAdapterOfPoolItem, records);
+  }
+
+  @Override
+  public int updatePoolTeams(final PoolTeam... records) {
+    return update(__updateAdapterOfPoolTeam, records);
+  }
+
+  /** Runs an update or delete adapter over the records in one transaction. */
+  private <T> int update(final hd<T> adapter, final T[] records) {
+    __db.b();
+    __db.c();
+    try {
+      final int _total = adapter.e(records);
+      __db.l();
+      return _total;
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public LiveData<List<League>> getLeagues() {
+    final String _sql = "SELECT * FROM league ORDER BY league_name";
+    return __db.getInvalidationTracker().createLiveData(new String[]{"league"}, false, new Callable<List<League>>() {
+      @Override
+      public List<League> call() {
+        final qd _statement = qd.k(_sql, 0);
+        final Cursor _cursor = ae.b(__db, _statement, false, null);
+        try {
+          final List<League> _result = new ArrayList<League>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final League _item = new League(_cursor.getString(d.B(_cursor, "league_name")), _cursor.getString(d.B(_cursor, "league_logo")), _cursor.getString(d.B(_cursor, "league_secondary_logo")));
+            _item.leagueKey = _cursor.getLong(d.B(_cursor, "leagueKey"));
+            _item.leagueId = _cursor.getLong(d.B(_cursor, "leagueId"));
+            _item.lastModified = Converters.timestampToDate(_cursor.getString(d.B(_cursor, "LAST_MODIFIED")));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.o();
+        }
+      }
+    });
+  }
+
+  @Override
+  public List<Pes> getAllPes() {
+    final qd _statement = qd.k("SELECT * FROM pes ORDER BY pes_name", 0);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final List<Pes> _result = new ArrayList<Pes>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Pes _item = new Pes(_cursor.getString(d.B(_cursor, "pes_name")), _cursor.getString(d.B(_cursor, "pes_logo")), _cursor.getString(d.B(_cursor, "pes_secondary_logo")));
+        _item.pesKey = _cursor.getLong(d.B(_cursor, "pesKey"));
+        _item.pesId = _cursor.getLong(d.B(_cursor, "pesId"));
+        _item.systemGenerated = _cursor.getInt(d.B(_cursor, "system_generated"));
+        _item.lastModified = Converters.timestampToDate(_cursor.getString(d.B(_cursor, "LAST_MODIFIED")));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  @Override
+  public List<PesTeamRecord> getPesTeamsMatching(final SupportSQLiteQuery query) {
+    final PesTeamCursorParser _parser = (PesTeamCursorParser) new TeamDatabase(this, new SqlQuery(RoomSQLiteQuery.copyFrom(query))).create();
+    __db.b();
+    final Cursor _cursor = ae.b(__db, query, true, null);
+    try {
+      return _parser.mapCursor(_cursor);
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public List<PesTeamRecord> getAll() {
+    return getPesTeamsMatching(new SimpleSQLiteQuery("SELECT * FROM pes_team"));
+  }
+
+  @Override
+  public Team getTeamByName(final String name) {
+    final List<Team> _teams = queryTeams("SELECT * FROM team WHERE team_name = ? LIMIT 1", name, 1);
+    return _teams.isEmpty() ? null : _teams.get(0);
+  }
+
+  @Override
+  public List<Team> searchTeamsByName(final String name, final int limit) {
+    return queryTeams("SELECT * FROM team WHERE team_name LIKE '%' || ? || '%' ORDER BY team_name LIMIT ?", name, limit);
+  }
+
+  private List<Team> queryTeams(final String sql, final String name, final int limit) {
+    final qd _statement = qd.k(sql, 2);
+    _statement.bindString(1, name);
+    _statement.bindLong(2, limit);
+    __db.b();
+    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    try {
+      final List<Team> _result = new ArrayList<Team>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Team _item = new Team(_cursor.getString(d.B(_cursor, "team_name")), _cursor.getString(d.B(_cursor, "team_logo")), _cursor.getString(d.B(_cursor, "team_secondary_logo")));
+        _item.rowId = _cursor.getLong(d.B(_cursor, "teamKey"));
+        _item.teamId = _cursor.getLong(d.B(_cursor, "teamId"));
+        _item.systemGenerated = _cursor.getInt(d.B(_cursor, "system_generated"));
+        _item.lastModified = Converters.timestampToDate(_cursor.getString(d.B(_cursor, "LAST_MODIFIED")));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  @Override
+  public PoolSection getTeamWithPesTeams(final long teamId) {
+    final y2<PoolSection> _map = new y2<PoolSection>(1);
+    _map.q(teamId, null);
+    __db.b();
+    __db.c();
+    try {
+      populateTeamsWithPesTeams(_map);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+    return _map.g(teamId);
   }
 }

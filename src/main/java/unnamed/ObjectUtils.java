@@ -48,4 +48,9 @@ public class ObjectUtils {
     public static boolean isNotNull(Object o) {
         return o != null;
     }
+
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -5,12 +5,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.RetrofitUtils$1;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -67,7 +74,7 @@ public class PesDataRepository {
     public int insertTeams(Team... teams) {
         int count = 0;
         for (Team team : teams) {
-            count += dao.insertTeams(team);
+            count += dao.insertTeam(team);
         }
         return count;
     }
@@ -75,7 +82,7 @@ public class PesDataRepository {
     public int insertPlayers(PoolItem... poolItem) {
         int count = 0;
         for (PoolItem pes : poolItem) {
-            count += dao.insertPlayers(pes);
+            count += dao.insertPool(pes);
         }
         return count;
     }
@@ -85,13 +92,13 @@ public class PesDataRepository {
     }
 
     public PoolItem getPlayerById(long localId) {
-        return dao.getPlayerById(localId);
+        return dao.getPoolById(localId);
     }
 
     public int insertPesTeams(PesTeam... pesTeams) {
         int count = 0;
         for (PesTeam pt : pesTeams) {
-            count += dao.insertPesTeams(pt);
+            count += dao.insertPesTeam(pt);
         }
         return count;
     }
@@ -107,7 +114,7 @@ public class PesDataRepository {
     public int insertLeagueLinks(PoolTeam... poolTeams) {
         int count = 0;
         for (PoolTeam pt : poolTeams) {
-            count += dao.insertLeagueLinks(pt);
+            count += dao.insertPoolTeam(pt);
         }
         return count;
     }
@@ -129,7 +136,7 @@ public class PesDataRepository {
         int totalUpdatedCount = 0;
         for (PoolItem pes : poolItem) {
             stampLastModified(pes);
-            totalUpdatedCount += dao.updatePlayers(pes);
+            totalUpdatedCount += dao.updatePools(pes);
         }
         return totalUpdatedCount;
     }
@@ -168,7 +175,7 @@ public class PesDataRepository {
         List<Long> rowIds = new ArrayList<>();
         for (PesTeam pesTeam : pesTeams) {
             stampLastModified(pesTeam);
-            long item = dao.upsertPesTeams(pesTeam);
+            long item = dao.insertPesTeam(pesTeam);
             if (item > 0) {
                 pesTeam.pesTeamKey = item;
                 pesTeam.setPesTeamId(item);
@@ -181,18 +188,18 @@ public class PesDataRepository {
 
     // Normalises the database's current time through the converters before stamping it
     public void stampLastModified(IdentifiableEntity item) {
-        item.setLastModified(Converters.fromTimestamp(Converters.toTimestamp(Converters.fromTimestamp(dao.getCurrentDateTime()))));
+        item.setLastModified(Converters.timestampToDate(Converters.dateToTimestamp(Converters.timestampToDate(dao.getCurrentTimestamp()))));
     }
 
     public List<Long> upsertLeagueLinks(PoolTeam[] poolTeams) {
         List<Long> rowIds = new ArrayList<>();
         for (PoolTeam poolTeam : poolTeams) {
             stampLastModified(poolTeam);
-            long item = dao.upsertLeagueLinks(poolTeam);
+            long item = dao.insertPoolTeam(poolTeam);
             if (item > 0) {
                 poolTeam.poolTeamKey = item;
                 poolTeam.poolTeamId = item;
-                dao.updateLeagueLinks(poolTeam);
+                dao.updatePoolTeams(poolTeam);
             }
             rowIds.add(item);
         }
@@ -205,20 +212,20 @@ public class PesDataRepository {
      */
     public long upsertPlayer(PoolItem pes) {
         stampLastModified(pes);
-        long key = dao.addPlayer(pes);
+        long key = dao.insertPool(pes);
         if (key > 0) {
-            pes.poolItemKey = key;
+            pes.localId = key;
             pes.setPoolId(key);
-            dao.updatePlayers(pes);
+            dao.updatePools(pes);
         }
         return key;
     }
 
     public long upsertTeam(Team team) {
         stampLastModified(team);
-        long key = dao.upsertTeam(team);
+        long key = dao.insertTeam(team);
         if (key > 0) {
-            team.teamKey = key;
+            team.rowId = key;
             team.teamId = key;
             dao.updateTeams(team);
         }
@@ -238,49 +245,27 @@ public class PesDataRepository {
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new RetrofitUtils$1()).create();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies.
-        logging.level = HttpLoggingInterceptor.Level.BODY;
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Sixty seconds, validated by checkDuration, is stored in each of these four builder
         // fields.
-        clientBuilder.t = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.s = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.u = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.v = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.d.add(logging);
-        OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.callTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(logging);
+        OkHttpClient okHttpClient = clientBuilder.build();
 
-        Platform platform = Platform.PLATFORM;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        Utils.checkNotNull("http://selector.example/", "baseUrl == null");
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.parse(null, "http://selector.example/");
-        HttpUrl baseUrl = urlBuilder.build();
-        Utils.checkNotNull(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.pathSegments;
+        HttpUrl baseUrl = HttpUrl.get("http://selector.example/");
+        List<String> pathSegments = baseUrl.pathSegments();
         // Relative endpoint paths resolve against the base URL, so its last path segment must be
         // empty, meaning the URL ends in "/".
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        Utils.checkNotNull(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        Utils.checkNotNull(okHttpClient, "client == null");
-        Utils.checkNotNull(okHttpClient, "factory == null");
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        // Call adapters added here come before the platform defaults, so they are tried first.
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.defaultCallAdapterFactories(callbackExecutor));
-        // The extra slot is for BuiltInConverters, which goes first; Gson follows, then the
-        // platform defaults. The first factory that accepts a type handles it.
-        ArrayList allConverterFactories = new ArrayList<>(
-                platform.defaultConverterFactoriesSize() + converterFactories.size() + 1);
-        allConverterFactories.add(new BuiltInConverters());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.defaultConverterFactories());
-        Retrofit retrofit = new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
+                .addConverterFactory(converterFactory).build();
 
         // Proxy can only implement interfaces, and extended interfaces aren't allowed as API
         // declarations.
@@ -290,19 +275,8 @@ public class PesDataRepository {
         if (PesApiService.class.getInterfaces().length > 0) {
             throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
         }
-        // Eager validation is off here, so this loop doesn't run and each method is parsed on its
-        // first call.
-        if (retrofit.validateEagerly) {
-            Platform eagerPlatform = Platform.PLATFORM;
-            for (Method method : PesApiService.class.getDeclaredMethods()) {
-                if (!eagerPlatform.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
         // Every call on the service goes through the handler, which turns it into an HTTP request.
-        this.service = (PesApiService) Proxy.newProxyInstance(PesApiService.class.getClassLoader(),
-                new Class[]{PesApiService.class}, new ServiceInvocationHandler(retrofit, PesApiService.class));
+        this.service = retrofit.create(PesApiService.class);
     }
 
 }

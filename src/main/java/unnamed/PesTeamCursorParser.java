@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,7 @@ import java.util.List;
 public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
 	public final TeamDatabase teamDataStore;
 
-	public PesTeamCursorParser(TeamDatabase teamDataStore, DatabaseHolder databaseHolder, QueryConfig queryConfig, boolean hasOneRelation, String... aliases) {
+	public PesTeamCursorParser(TeamDatabase teamDataStore, RoomDatabase databaseHolder, SqlQuery queryConfig, boolean hasOneRelation, String... aliases) {
 		super(databaseHolder, queryConfig, hasOneRelation, aliases);
 		this.teamDataStore = teamDataStore;
 	}
@@ -51,8 +53,8 @@ public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
 		// Rewinds to before the first row so the second loop's moveToNext starts again at row 0.
 		cursor.moveToPosition(-1);
 		// The maps go to teamCache before the second pass, which reads them back by id.
-		teamDataStore.teamCache.setTeamMap(entitySparseMap);
-		teamDataStore.teamCache.setLeagueMap(masterLeagueMap);
+		teamDataStore.teamCache.populateTeams(entitySparseMap);
+		teamDataStore.teamCache.populatePesLeagueRelations(masterLeagueMap);
 		// Presized to the row count because every row adds exactly one record.
 		List<PesTeamRecord> linkedEntryList = new ArrayList<>(cursor.getCount());
 		while(cursor.moveToNext()) {
@@ -92,19 +94,19 @@ public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
 				);
 
 				if(pesTeamKeyIndex != -1) {
-					pesTeam.key = cursor.getLong(pesTeamKeyIndex);
+					pesTeam.pesTeamKey = cursor.getLong(pesTeamKeyIndex);
 				}
 				if(pesTeamIdIndex != -1) {
-					pesTeam.setTeamId(cursor.getLong(pesTeamIdIndex));
+					pesTeam.setPesTeamId(cursor.getLong(pesTeamIdIndex));
 				}
 				if(teamNameNormalIndex != -1) {
-					pesTeam.teamNameNormal = cursor.getString(teamNameNormalIndex);
+					pesTeam.normalName = cursor.getString(teamNameNormalIndex);
 				}
 				if(systemGeneratedIndex != -1) {
 					pesTeam.systemGenerated = cursor.getInt(systemGeneratedIndex);
 				}
 				if(lastModifiedIndex != -1) {
-					pesTeam.lastModified = Converters.toDate(cursor.getString(lastModifiedIndex));
+					pesTeam.lastModified = Converters.timestampToDate(cursor.getString(lastModifiedIndex));
 				}
 			}
 

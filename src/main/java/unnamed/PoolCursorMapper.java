@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +48,7 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
     cursor.moveToPosition(-1); // back to beginning
 
     // Must run before the second pass, because team lists are read back from this map per row.
-    this.poolRepository.teamCache.cacheTeams(teams);
+    this.poolRepository.teamCache.populateTeamsByPool(teams);
     // One Pool per row, including rows with a null pool id.
     final List<Pool> results = new ArrayList<>(cursor.getCount());
 
@@ -79,7 +81,7 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
         }
 
         if (lastModifiedIndex != -1) {
-          poolInfo.lastModified = Converters.toDate(
+          poolInfo.lastModified = Converters.timestampToDate(
               cursor.getString(lastModifiedIndex));
         }
       }
@@ -103,8 +105,8 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
     return results;
   }
 
-  public PoolCursorMapper(PoolRepository poolRepository, DatabaseHolder holder,
-                          QueryConfig queryConfig, boolean useCache,
+  public PoolCursorMapper(PoolRepository poolRepository, RoomDatabase holder,
+                          SqlQuery queryConfig, boolean useCache,
                           String... propertiesToMap) {
     super(holder, queryConfig, useCache, propertiesToMap);
     this.poolRepository = poolRepository;

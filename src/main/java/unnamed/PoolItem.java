@@ -21,7 +21,7 @@ public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEnt
 		};
 	}
 
-	public long key;
+	public long localId;
 
 	@JsonName("poolId")
 	public long poolId;
@@ -46,7 +46,7 @@ public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEnt
 	}
 
 	@Override
-	public String getPoolName() {
+	public String getName() {
 		return poolName;
 	}
 
@@ -97,7 +97,7 @@ public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEnt
 		PoolItem other = (PoolItem)obj;
 		return poolId != other.poolId ?
 				false :
-				ObjectUtils.equals(poolName, other.poolName) &&
+				ObjectUtils.equal(poolName, other.poolName) &&
 				isSystemGenerated() == other.isSystemGenerated();
 	}
 

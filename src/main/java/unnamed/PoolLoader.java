@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -11,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public class PoolLoader implements Callable {
     public final FootballDaoImpl database;
-    public final QueryParams query;
+    public final SqlQuery query;
 
-    public PoolLoader(FootballDaoImpl database, QueryParams query) {
+    public PoolLoader(FootballDaoImpl database, SqlQuery query) {
         super();
 
         this.database = database;
@@ -30,7 +32,7 @@ public class PoolLoader implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = DbUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             // Column indexes are resolved once, before the row loop.
             int poolId = CursorUtils.getColumnIndex(cursor, "poolId");

@@ -31,8 +31,8 @@ public class PoolSection {
         }
         if (o instanceof PoolSection) {
             PoolSection that = (PoolSection) o;
-            return PreferenceUtils.areEqual(pool, that.pool)
-                    && PreferenceUtils.areEqual(teams, that.teams);
+            return ObjectUtils.equal(pool, that.pool)
+                    && ObjectUtils.equal(teams, that.teams);
         }
         return false;
     }

@@ -65,7 +65,7 @@ public class Team implements TimestampedEntity, NamedEntity, IdentifiableEntity 
   }
 
   @Override
-  public String getTeamName() {
+  public String getName() {
     return teamName;
   }
 

@@ -7,14 +7,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import unnamed.FootballDao;
-import unnamed.FrameworkSQLiteDatabase;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import unnamed.FootballDaoImpl;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.ViewInfo;
 
 /**
@@ -31,89 +31,85 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // The cast assumes the helper passes a FrameworkSQLiteDatabase. Any other implementation
-        // fails with ClassCastException before a table exists.
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // The unique index on pes_name inherits the column's NOCASE collation, so "Alpha" and
         // "alpha" cannot both be stored. NOCASE folds only ASCII letters.
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `pes` (`pesKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pesId` INTEGER NOT NULL, `pes_name` TEXT NOT NULL COLLATE NOCASE, `pes_logo` TEXT, `pes_secondary_logo` TEXT, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT)");
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_pes_name` ON `pes` (`pes_name`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pes` (`pesKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pesId` INTEGER NOT NULL, `pes_name` TEXT NOT NULL COLLATE NOCASE, `pes_logo` TEXT, `pes_secondary_logo` TEXT, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_pes_name` ON `pes` (`pes_name`)");
         // Foreign keys in this schema point at the *Id columns, never at the AUTOINCREMENT *Key
         // primary keys. SQLite accepts a parent column only if it is a primary key or has a unique
         // index. Without this unique index on pesId, writes to pes_league fail with a foreign key
         // mismatch error.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_pesId` ON `pes` (`pesId`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_pesId` ON `pes` (`pesId`)");
         // This table is created before its parents pes_league and team. SQLite resolves foreign
         // key targets only when rows are written, so the order of CREATE statements does not
         // matter. ON DELETE RESTRICT blocks deleting a team or pes league row while a pes_team row
         // points at it. ON UPDATE CASCADE means changing a teamId from 7 to 9 rewrites matching
         // team_id values here. The six REAL ratings are NOT NULL with no default, so every insert
         // must supply them.
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `pes_team` (`pesTeamKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pesTeamId` INTEGER NOT NULL, `team_id` INTEGER NOT NULL, `pes_team_name` TEXT, `pes_team_name_normal` TEXT, `forward` REAL NOT NULL, `midfield` REAL NOT NULL, `defence` REAL NOT NULL, `physical` REAL NOT NULL, `speed` REAL NOT NULL, `overall` REAL NOT NULL, `pes_league_id` INTEGER NOT NULL, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT, FOREIGN KEY(`pes_league_id`) REFERENCES `pes_league`(`pesLeagueId`) ON UPDATE CASCADE ON DELETE RESTRICT , FOREIGN KEY(`team_id`) REFERENCES `team`(`teamId`) ON UPDATE CASCADE ON DELETE RESTRICT )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pes_team` (`pesTeamKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pesTeamId` INTEGER NOT NULL, `team_id` INTEGER NOT NULL, `pes_team_name` TEXT, `pes_team_name_normal` TEXT, `forward` REAL NOT NULL, `midfield` REAL NOT NULL, `defence` REAL NOT NULL, `physical` REAL NOT NULL, `speed` REAL NOT NULL, `overall` REAL NOT NULL, `pes_league_id` INTEGER NOT NULL, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT, FOREIGN KEY(`pes_league_id`) REFERENCES `pes_league`(`pesLeagueId`) ON UPDATE CASCADE ON DELETE RESTRICT , FOREIGN KEY(`team_id`) REFERENCES `team`(`teamId`) ON UPDATE CASCADE ON DELETE RESTRICT )");
         // A team appears at most once per pes league. A second row with pes_league_id 3 and
         // team_id 7 violates this index, while team 7 may still appear under pes league 4.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_team_pes_league_id_team_id` ON `pes_team` (`pes_league_id`, `team_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_team_pesTeamId` ON `pes_team` (`pesTeamId`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_team_team_id` ON `pes_team` (`team_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_team_pes_league_id` ON `pes_team` (`pes_league_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `league` (`leagueKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `leagueId` INTEGER NOT NULL, `league_name` TEXT NOT NULL COLLATE NOCASE, `league_logo` TEXT, `league_secondary_logo` TEXT, `LAST_MODIFIED` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_team_pes_league_id_team_id` ON `pes_team` (`pes_league_id`, `team_id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_team_pesTeamId` ON `pes_team` (`pesTeamId`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_team_team_id` ON `pes_team` (`team_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_team_pes_league_id` ON `pes_team` (`pes_league_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `league` (`leagueKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `leagueId` INTEGER NOT NULL, `league_name` TEXT NOT NULL COLLATE NOCASE, `league_logo` TEXT, `league_secondary_logo` TEXT, `LAST_MODIFIED` TEXT)");
         // leagueId is the parent of pes_league.league_id, so this index has to remain unique.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_league_leagueId` ON `league` (`leagueId`)");
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_league_league_name` ON `league` (`league_name`)");
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `pes_league` (`pesLeagueKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pesLeagueId` INTEGER NOT NULL, `pes_league_name` TEXT NOT NULL COLLATE NOCASE, `pes_league_name_normal` TEXT, `league_id` INTEGER NOT NULL, `pes_id` INTEGER NOT NULL, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT, FOREIGN KEY(`league_id`) REFERENCES `league`(`leagueId`) ON UPDATE CASCADE ON DELETE RESTRICT , FOREIGN KEY(`pes_id`) REFERENCES `pes`(`pesId`) ON UPDATE CASCADE ON DELETE RESTRICT )");
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_league_pes_id_league_id` ON `pes_league` (`pes_id`, `league_id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_league_leagueId` ON `league` (`leagueId`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_league_league_name` ON `league` (`league_name`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pes_league` (`pesLeagueKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pesLeagueId` INTEGER NOT NULL, `pes_league_name` TEXT NOT NULL COLLATE NOCASE, `pes_league_name_normal` TEXT, `league_id` INTEGER NOT NULL, `pes_id` INTEGER NOT NULL, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT, FOREIGN KEY(`league_id`) REFERENCES `league`(`leagueId`) ON UPDATE CASCADE ON DELETE RESTRICT , FOREIGN KEY(`pes_id`) REFERENCES `pes`(`pesId`) ON UPDATE CASCADE ON DELETE RESTRICT )");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_league_pes_id_league_id` ON `pes_league` (`pes_id`, `league_id`)");
         // Within one pes_id, a pes league name may be used only once, with case ignored through
         // the column's collation. The index at line 42 likewise allows each league to be mapped
         // only once per pes_id. The same name may repeat under a different pes_id.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_league_pes_id_pes_league_name` ON `pes_league` (`pes_id`, `pes_league_name`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_league_pes_id_pes_league_name` ON `pes_league` (`pes_id`, `pes_league_name`)");
         // pesLeagueId is the parent of pes_team.pes_league_id, so this index has to remain unique.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_league_pesLeagueId` ON `pes_league` (`pesLeagueId`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_league_pes_id` ON `pes_league` (`pes_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_league_league_id` ON `pes_league` (`league_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_league_pes_league_name` ON `pes_league` (`pes_league_name`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pes_league_pesLeagueId` ON `pes_league` (`pesLeagueId`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_league_pes_id` ON `pes_league` (`pes_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_league_league_id` ON `pes_league` (`league_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pes_league_pes_league_name` ON `pes_league` (`pes_league_name`)");
         // pool_name has no NOCASE collation and its index is not unique, so two pools may share a
         // name.
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `pool` (`poolKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `poolId` INTEGER NOT NULL, `pool_name` TEXT NOT NULL, `description` TEXT, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pool_pool_name` ON `pool` (`pool_name`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pool` (`poolKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `poolId` INTEGER NOT NULL, `pool_name` TEXT NOT NULL, `description` TEXT, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pool_pool_name` ON `pool` (`pool_name`)");
         // poolId is the parent of pool_team.pool_id, so this index has to remain unique.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pool_poolId` ON `pool` (`poolId`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pool_poolId` ON `pool` (`poolId`)");
         // Unlike pes_team, both keys cascade on delete. Deleting a pool or a team removes its
         // pool_team rows instead of being blocked.
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `pool_team` (`poolTeamKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `poolTeamId` INTEGER NOT NULL, `pool_id` INTEGER NOT NULL, `team_id` INTEGER NOT NULL, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT, FOREIGN KEY(`pool_id`) REFERENCES `pool`(`poolId`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`team_id`) REFERENCES `team`(`teamId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pool_team_pool_id_team_id` ON `pool_team` (`pool_id`, `team_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pool_team_poolTeamId` ON `pool_team` (`poolTeamId`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pool_team_pool_id` ON `pool_team` (`pool_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE INDEX IF NOT EXISTS `index_pool_team_team_id` ON `pool_team` (`team_id`)");
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `team` (`teamKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `teamId` INTEGER NOT NULL, `team_name` TEXT NOT NULL COLLATE NOCASE, `team_logo` TEXT, `team_secondary_logo` TEXT, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pool_team` (`poolTeamKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `poolTeamId` INTEGER NOT NULL, `pool_id` INTEGER NOT NULL, `team_id` INTEGER NOT NULL, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT, FOREIGN KEY(`pool_id`) REFERENCES `pool`(`poolId`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`team_id`) REFERENCES `team`(`teamId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pool_team_pool_id_team_id` ON `pool_team` (`pool_id`, `team_id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pool_team_poolTeamId` ON `pool_team` (`poolTeamId`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pool_team_pool_id` ON `pool_team` (`pool_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_pool_team_team_id` ON `pool_team` (`team_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `team` (`teamKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `teamId` INTEGER NOT NULL, `team_name` TEXT NOT NULL COLLATE NOCASE, `team_logo` TEXT, `team_secondary_logo` TEXT, `system_generated` INTEGER NOT NULL DEFAULT 0, `LAST_MODIFIED` TEXT)");
         // team_name is unique regardless of ASCII case, through the column's NOCASE collation.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_team_team_name` ON `team` (`team_name`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_team_team_name` ON `team` (`team_name`)");
         // teamId is the parent column for both pes_team.team_id and pool_team.team_id, so this
         // index must stay unique for the same reason as index_pes_pesId.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_team_teamId` ON `team` (`teamId`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_team_teamId` ON `team` (`teamId`)");
         // This table has no foreign keys, so its table_name and affected_column values are not
         // checked against other tables.
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `pending_transaction` (`pendingTransactionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `table_name` TEXT NOT NULL, `action` TEXT NOT NULL, `affected_column` INTEGER NOT NULL, `LAST_MODIFIED` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `pending_transaction` (`pendingTransactionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `table_name` TEXT NOT NULL, `action` TEXT NOT NULL, `affected_column` INTEGER NOT NULL, `LAST_MODIFIED` TEXT)");
         // At most one row may exist for each pair of table_name and affected_column. A second
         // plain insert for the same pair fails.
-        _frameworkDb.mDelegate.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pending_transaction_table_name_affected_column` ON `pending_transaction` (`table_name`, `affected_column`)");
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_pending_transaction_table_name_affected_column` ON `pending_transaction` (`table_name`, `affected_column`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must stay equal to the first hash passed to the RoomOpenHelper constructor at
         // the end of this delegate. Writing a different value here leaves a fresh database with a
         // stored hash the helper does not expect.
-        _frameworkDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3c53ba2f5c798ca30626b44ef528732')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3c53ba2f5c798ca30626b44ef528732')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `pes`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `pes_team`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `league`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `pes_league`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `pool`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `pool_team`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `team`");
-        _frameworkDb.mDelegate.execSQL("DROP TABLE IF EXISTS `pending_transaction`");
+        _db.execSQL("DROP TABLE IF EXISTS `pes`");
+        _db.execSQL("DROP TABLE IF EXISTS `pes_team`");
+        _db.execSQL("DROP TABLE IF EXISTS `league`");
+        _db.execSQL("DROP TABLE IF EXISTS `pes_league`");
+        _db.execSQL("DROP TABLE IF EXISTS `pool`");
+        _db.execSQL("DROP TABLE IF EXISTS `pool_team`");
+        _db.execSQL("DROP TABLE IF EXISTS `team`");
+        _db.execSQL("DROP TABLE IF EXISTS `pending_transaction`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Callbacks have nothing to run here; only null entries are rejected.
@@ -140,7 +136,7 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
       public void onOpen(SupportSQLiteDatabase _db) {
         // Stored first, so the tracker setup and callbacks below work against this connection.
         mDatabase = _db;
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -357,7 +353,7 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -369,5 +365,34 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
     // Every data table must be listed here; writes to a table left out of this list reach no
     // observers. The shadow table map is empty because no full-text tables are defined.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "pes","pes_team","league","pes_league","pool","pool_team","team","pending_transaction");
+  }
+
+  @Override
+  public FootballDao getDao() {
+    if (_footballDao != null) {
+      return _footballDao;
+    }
+    synchronized (this) {
+      if (_footballDao == null) {
+        _footballDao = new FootballDaoImpl(this);
+      }
+      return _footballDao;
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : new String[]{"pool_team", "pes_team", "pes_league", "pool", "team", "league", "pes", "pending_transaction"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something shown by its name. */
+public interface LabeledItem {
+  String getName();
+}
