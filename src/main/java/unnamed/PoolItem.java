@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.Date;
 
 public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEntity {
+	public static final DiffUtil.ItemCallback<PoolItem> DIFF_CALLBACK;
+
 	static {
-		new DiffUtil.ItemCallback() {
+		DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 			@Override
 			public boolean areContentsTheSame(Object arg1, Object arg2) {
 				return ((PoolItem)arg1).equals((PoolItem)arg2);

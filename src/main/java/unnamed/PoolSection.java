@@ -16,7 +16,7 @@ public class PoolSection {
 
         @Override
         public boolean areItemsTheSame(PoolSection pool1, PoolSection pool2) {
-            return pool1.pool.id == pool2.pool.id;
+            return pool1.pool.teamId == pool2.pool.teamId;
         }
     };
 
