@@ -230,7 +230,7 @@ public class PesTeamViewModel extends ViewModelBase {
         long selectedId = -1;
         int selectedPosition = -1;
         if (selected != null) {
-            selectedId = selected.id;
+            selectedId = selected.getId();
             // Stays -1 if the saved entry is missing or not found by equals.
             selectedPosition = options.indexOf(selected);
         }

@@ -371,7 +371,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                     Snackbar snackbar = Snackbar.make(fragment.binding.content.emptyText, (int) R.string.filter_changed, 0);
                     UndoListener undoListener = new UndoListener(fragment);
                     CharSequence text = snackbar.getContext().getText(R.string.undo);
-                    TextView actionView = ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView();
+                    TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                     if (!TextUtils.isEmpty(text)) {
                         actionView.setVisibility(0);
                         actionView.setText(text);
@@ -412,7 +412,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 TrackingStore current = TeamSelectorFragment.this.viewModel.filterState.getValue();
                 TrackingStore trackingStore = current == null ? new TrackingStore() : current;
                 if (tag instanceof League) {
-                    long id = ((League) tag).id;
+                    long id = ((League) tag).getId();
                     Set set = (Set) trackingStore.idsByName.get("leagueId");
                     if (set == null) {
                         set = new HashSet();
@@ -461,12 +461,12 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 List ids = new ArrayList();
                 if (this.viewModel.itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
                     for (PoolSection poolSection : teamAdapter.items) {
-                        ids.add(Long.valueOf(poolSection.pool.id));
+                        ids.add(Long.valueOf(poolSection.pool.getId()));
                     }
                 }
                 else {
                     for (PesTeamRecord pesTeamRecord : pesTeamAdapter.items) {
-                        ids.add(Long.valueOf(pesTeamRecord.pesTeam.id));
+                        ids.add(Long.valueOf(pesTeamRecord.pesTeam.getId()));
                     }
                 }
                 PesTeamViewModel pesTeamViewModel = this.viewModel;
