@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import androidx.paging.PagedList;
 
+import java.util.List;
+
 
 /**
  * Small helpers for values, preferences and the list queries.
@@ -35,6 +37,15 @@ public class ObjectUtils {
 
     public static String buildOrderBy(String column, String direction) {
         return column + " " + ("DESC".equals(direction) ? "DESC" : "ASC");
+    }
+
+    /** The query sql + tail, with args bound to its "?" in order. */
+    public static SqlQuery buildQuery(List args, String sql, StringBuilder tail) {
+        SqlQuery query = SqlQuery.acquire(sql + tail, args.size());
+        for (int i = 0; i < args.size(); i++) {
+            query.bindString(i + 1, String.valueOf(args.get(i)));
+        }
+        return query;
     }
 
     public static PagedList.Config createPagingConfig() {

@@ -222,14 +222,14 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             // when either joined table changes. Zero or a negative id resets the sort and observes
             // every record.
             if (selectedPoolId > 0) {
-                PesTeamDao pesTeamDao = (PesTeamDao) viewModel.repository.dao;
+                FootballDaoImpl pesTeamDao = (FootballDaoImpl) viewModel.repository.dao;
                 SqlQuery query = SqlQuery.acquire("SELECT * FROM league INNER JOIN pes_league ON leagueId=league_id WHERE pes_id= ? ORDER BY league_name", 1);
                 // Binds the only placeholder, pes_id.
                 query.bindLong(1, selectedPoolId);
-                observeSortedResults = pesTeamDao.database.tracker.createLiveData(new String[]{"league", "pes_league"}, false, new LeagueQueryCallable(pesTeamDao, query));
+                observeSortedResults = pesTeamDao.__db.getInvalidationTracker().createLiveData(new String[]{"league", "pes_league"}, false, new LeagueQueryCallable(pesTeamDao, query));
             } else {
                 viewModel.sortOrder.setValue(defaultSortOptions(viewModel.application.getApplicationContext()).get(0));
-                observeSortedResults = viewModel.repository.observeAll();
+                observeSortedResults = viewModel.repository.getLeaguesLive();
             }
             viewModel.allPesTeams = observeSortedResults;
             // Loading is set before selectedTeam, so the refresh that selectedTeam's observer
