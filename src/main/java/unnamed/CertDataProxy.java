@@ -16,7 +16,7 @@ public final class CertDataProxy extends BinderProxyBase implements CertDataServ
 	 * Transaction code 1 returns a wrapped object. Code 2 returns one int.
 	 */
 	@Override
-	public final WrappedObject getCertData() throws RemoteException {
+	public final IObjectWrapper getCertData() throws RemoteException {
 		return SharedHelpers.readWrappedObject(transactAndRead(1, newRequestParcel()));
 	}
 

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  */
 public final class DynamiteLoaderProxy extends BinderProxyBase implements DynamiteLoaderService {
 	@Override
-	public final int getRemoteModuleVersion(WrappedObject wrapper, String s, boolean flag) throws RemoteException {
+	public final int getRemoteModuleVersion(IObjectWrapper wrapper, String s, boolean flag) throws RemoteException {
 		Parcel parcel = newRequestParcel();
 		ParcelCodec.writeStrongInterface(parcel, wrapper);
 		parcel.writeString(s);
@@ -25,7 +25,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements Dynami
 	}
 
 	@Override
-	public final int getLocalModuleVersion(WrappedObject wrapper, String s, boolean flag) throws RemoteException {
+	public final int getLocalModuleVersion(IObjectWrapper wrapper, String s, boolean flag) throws RemoteException {
 		Parcel parcel = newRequestParcel();
 		ParcelCodec.writeStrongInterface(parcel, wrapper);
 		parcel.writeString(s);
@@ -49,7 +49,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements Dynami
 	}
 
 	@Override
-	public final WrappedObject loadRemoteModule(WrappedObject wrapper, String s, int version) throws RemoteException {
+	public final IObjectWrapper loadRemoteModule(IObjectWrapper wrapper, String s, int version) throws RemoteException {
 		Parcel parcel = newRequestParcel();
 		ParcelCodec.writeStrongInterface(parcel, wrapper);
 		parcel.writeString(s);
@@ -58,7 +58,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements Dynami
 	}
 
 	@Override
-	public final WrappedObject loadLocalModule(WrappedObject wrapper, String s, int version) throws RemoteException {
+	public final IObjectWrapper loadLocalModule(IObjectWrapper wrapper, String s, int version) throws RemoteException {
 		Parcel parcel = newRequestParcel();
 		ParcelCodec.writeStrongInterface(parcel, wrapper);
 		parcel.writeString(s);

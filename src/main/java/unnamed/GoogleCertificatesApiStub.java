@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class GoogleCertificatesApiStub extends ServiceStub implements GoogleCertificatesApi {
+public abstract class GoogleCertificatesApiStub extends BinderStubBase implements GoogleCertificatesApi {
    /**
     * A null binder gives null. A local implementation is returned directly, otherwise the binder
     * is wrapped in a proxy. The descriptor must match the service's exactly.
@@ -18,6 +18,6 @@ public abstract class GoogleCertificatesApiStub extends ServiceStub implements G
    }
 
    protected GoogleCertificatesApiStub() {
-      super(null);
+      super("com.google.android.gms.common.internal.IGoogleCertificatesApi");
    }
 }

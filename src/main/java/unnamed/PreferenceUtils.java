@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -114,5 +116,43 @@ public class PreferenceUtils {
      */
     public static void showInterstitial(Activity activity) {
         Appodeal.show(activity, Appodeal.INTERSTITIAL);
+    }
+
+    // Safe-parcel readers under the names some creators call; ObjectUtils does the reading.
+
+    public static int readObjectHeader(Parcel parcel) {
+        return ObjectUtils.validateObjectHeader(parcel);
+    }
+
+    public static int validateObjectHeader(Parcel parcel) {
+        return ObjectUtils.validateObjectHeader(parcel);
+    }
+
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        ObjectUtils.finishHeader(parcel, end);
+    }
+
+    public static void skipField(Parcel parcel, int header) {
+        ObjectUtils.skipUnknownField(parcel, header);
+    }
+
+    public static void skipUnknownField(Parcel parcel, int header) {
+        ObjectUtils.skipUnknownField(parcel, header);
+    }
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return ObjectUtils.readBoolean(parcel, header);
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        return ObjectUtils.readInt(parcel, header);
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        return ObjectUtils.readString(parcel, header);
+    }
+
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return ObjectUtils.createTypedArray(parcel, header, creator);
     }
 }

@@ -13,7 +13,7 @@ public final class SearchAdManagerCreator extends AdLoaderBase.SearchAdBuilder {
 
 	@Override
 	public final Object createAdManager(AdManagerFactory creator) throws RemoteException {
-		return creator.createSearchAdManager(new WrappedObjectImpl<>(this.context), this.adSize, this.adUnitId, 12451000);
+		return creator.createSearchAdManager(new ObjectWrapper<>(this.context), this.adSize, this.adUnitId, 12451000);
 	}
 
 	@Override
