@@ -2518,7 +2518,7 @@ public final class FootballDaoImpl implements FootballDao {
 
   @Override
   public Team getTeamByName(final String name) {
-    final List<Team> _teams = queryTeams("SELECT * FROM team WHERE team_name = ? LIMIT 1", name, 1);
+    final List<Team> _teams = queryTeams("SELECT * FROM team WHERE team_name = ? LIMIT ?", name, 1);
     return _teams.isEmpty() ? null : _teams.get(0);
   }
 
