@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -10,5 +12,9 @@ public final class CommonUtils {
             throw new IllegalArgumentException(value + " is not a valid enum");
         }
         return value;
+    }
+
+    public static void logWarning(String message) {
+        Log.w("Ads", message);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class of the ads component.
+ */
+public @interface AdsComponent {
+}
