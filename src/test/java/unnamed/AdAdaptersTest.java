@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.appodeal.ads.AppodealUnityBannerView;
+import com.appodeal.ads.BannerView;
 import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.adapters.mraid.MraidNetwork;
 import com.appodeal.ads.unified.UnifiedBannerCallback;
@@ -40,6 +42,19 @@ public class AdAdaptersTest {
         public void onAdShowFailed() {
             events.add("showFailed");
         }
+    }
+
+    @Test
+    public void interstitialListenerHidesBannerWhileShownAndShowsItOnClickOrClose() {
+        BannerView banner = new BannerView(RuntimeEnvironment.getApplication());
+        AppodealInterstitialListener listener = new AppodealInterstitialListener(null, banner);
+        listener.onInterstitialShown();
+        assertEquals(View.GONE, banner.getVisibility());
+        listener.onInterstitialClicked();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        listener.onInterstitialShown();
+        listener.onInterstitialClosed();
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
