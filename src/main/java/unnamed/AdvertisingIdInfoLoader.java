@@ -52,7 +52,7 @@ public final class AdvertisingIdInfoLoader  extends ReflectiveTask {
                                 this.owner.pendingFuture.get();
                             }
 
-                            TaskCallback callback = this.owner.callback;
+                            RequestTracker callback = this.owner.callback;
                             if (callback != null && callback.advertisingId != null) {
                                 fallbackId = callback.advertisingId;
                             }
@@ -80,7 +80,7 @@ public final class AdvertisingIdInfoLoader  extends ReflectiveTask {
         }
     }
 
-    public AdvertisingIdInfoLoader(ExecutionContext context, String clsName, String methodName, TaskCallback callback, int retries) {
+    public AdvertisingIdInfoLoader(MethodOwner context, String clsName, String methodName, RequestTracker callback, int retries) {
         super(context, clsName, methodName, callback, retries, 27);
         this.cachedClient = null;
     }

@@ -44,7 +44,7 @@ public abstract class DelayedTask {
         if (delayInMillis >= 0) {
             scheduledTime = System.currentTimeMillis();
             if (!getHandler().postDelayed(runnable, delayInMillis)) {
-                services.getAppInfo().error.log("Failed to schedule delayed post. time", delayInMillis);
+                services.getAppInfo().errorLog.logWithArg("Failed to schedule delayed post. time", delayInMillis);
             }
         }
     }

@@ -6,8 +6,8 @@ public final class FlagGroupSupplier implements Supplier {
 
   public FlagGroupSupplier() {
     FlagGroupImpl flags = new FlagGroupImpl();
-    InstanceSupplier<FlagGroup> instanceSupplier = new InstanceSupplier<>(flags);
-    supplier = SupplierUtils.wrap(instanceSupplier);
+    DelegatingProvider<FlagGroup> instanceSupplier = new DelegatingProvider<>(flags);
+    supplier = Providers.memoize(instanceSupplier);
   }
 
   @Override

@@ -3,9 +3,9 @@ package unnamed;
 public final class InstanceIdDisableFlag implements IntegrationFlags {
 
   public static final FlagDefinition<Boolean> FLAG =
-      FlagDefinition.define(
+      FlagDefinition.ofBoolean(
           new ConfigSource(
-              UriBuilder.contentUri("com.google.android.gms.measurement")),
+              UriBuilder.forPackage("com.google.android.gms.measurement")),
           "measurement.integration.disable_firebase_instance_id",
           false);
 

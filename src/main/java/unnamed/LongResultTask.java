@@ -5,8 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 public final class LongResultTask extends ReflectiveTask {
 	public final boolean persistent;
 
-	public LongResultTask(final TaskEnvironment owner, final String methodName,
-		final String methodSignature, final TaskCallback callback,
+	public LongResultTask(final MethodOwner owner, final String methodName,
+		final String methodSignature, final RequestTracker callback,
 		final int order) {
 		super(owner, methodName, methodSignature, callback, order, 61);
 		this.persistent = owner.persistent;

@@ -185,4 +185,8 @@ public class ObjectUtils {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    public static <T> T requireNonNull(T reference) {
+        return PreferenceUtils.checkNotNull(reference);
+    }
 }

@@ -9,7 +9,7 @@ public final class ProvidedComponentSupplier implements Supplier {
     public final Supplier<ProvidedComponent> provider;
 
     public ProvidedComponentSupplier() {
-        FactoryAdapter bload = new FactoryAdapter<>(new ProvidedComponentFactory());
+        DelegatingProvider bload = new DelegatingProvider<>(new ProvidedComponentFactory());
         this.provider = Providers.memoize(bload);
     }
 

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 public abstract class ReflectiveTask implements Callable {
     public final MethodOwner owner;
-    public final String method;
+    public final String methodName;
     public final String paramsKey;
     public final RequestTracker tracker;
-    public Method methodInterface;
+    public Method method;
     public final int metricsId;
     public final int metricsKind;
 
@@ -21,7 +21,7 @@ public abstract class ReflectiveTask implements Callable {
         super();
         this.getClass().getSimpleName();
         this.owner = owner;
-        this.method = methodName;
+        this.methodName = methodName;
         this.paramsKey = paramsKey;
         this.tracker = tracker;
         this.metricsId = metricsId;
@@ -35,9 +35,9 @@ public abstract class ReflectiveTask implements Callable {
         try {
             long startTime = System.nanoTime();
             // Timing starts before the lookup, so the recorded time includes findMethod.
-            this.methodInterface = this.owner.findMethod(this.method, this.paramsKey);
+            this.method = this.owner.findMethod(this.methodName, this.paramsKey);
             // When no method is found, nothing is invoked and no metric is recorded.
-            if(this.methodInterface == null) {
+            if(this.method == null) {
                 return null;
             }
 

@@ -6,7 +6,7 @@ public final class ReflectiveValueCache extends ReflectiveTask {
     public static final Object cacheLock = new Object();
     public static volatile Long cachedValue = null;
 
-    public ReflectiveValueCache(ReflectionContext context, String targetClass, String targetMethod, RequestTracker requestTracker, int i) {
+    public ReflectiveValueCache(MethodOwner context, String targetClass, String targetMethod, RequestTracker requestTracker, int i) {
         super(context, targetClass, targetMethod, requestTracker, i, 22);
     }
 

@@ -12,7 +12,7 @@ public final class SupplierHolder implements Supplier {
 
         ProviderFactory providerFactory = new ProviderFactory();
         DelegatingProvider delegatingProvider = new DelegatingProvider<>(providerFactory);
-        this.delegate = Providers.wrap(delegatingProvider);
+        this.delegate = Providers.memoize(delegatingProvider);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EngagementSettings {
+    boolean isRedundantEngagementRemovalEnabled();
+    boolean isEnabled();
+}

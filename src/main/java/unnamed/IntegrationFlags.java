@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IntegrationFlags {
+    boolean disableFirebaseInstanceId();
+    boolean isAvailable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SharedValues {
+    /** The last result of a LongReflectionTask. */
+    public static volatile Long lastLongValue;
+}
