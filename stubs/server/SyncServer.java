@@ -21,9 +21,11 @@ import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Each table is served at /TABLE?since=MARK and gives the records whose LAST_MODIFIED is after the
@@ -46,6 +48,8 @@ public class SyncServer {
 
     public final JsonObject data;
     public final HttpServer http;
+    // Endpoints whose requests are dropped unanswered, as when the network fails mid-sync.
+    public final Set<String> failing = new HashSet<>();
 
     public SyncServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -115,6 +119,10 @@ public class SyncServer {
     private void handle(HttpExchange exchange) throws IOException {
         String table = exchange.getRequestURI().getPath().substring(1);
         String query = exchange.getRequestURI().getRawQuery();
+        if (failing.contains(table)) {
+            exchange.close();
+            return;
+        }
         int status = 200;
         Object body;
         try {

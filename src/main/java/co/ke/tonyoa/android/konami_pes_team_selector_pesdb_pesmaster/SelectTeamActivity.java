@@ -173,7 +173,7 @@ public class SelectTeamActivity extends BaseActivity {
         this.binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() { @Override public void onRefresh() {
             // When requestSync returns false a short message is shown. Either way the local query
             // is restarted.
-            if (!SyncWorker.requestSync(SelectTeamActivity.this)) {
+            if (!SyncWorker.enqueueSync(SelectTeamActivity.this)) {
                 Snackbar.make(SelectTeamActivity.this.binding.teamsRecycler, 2131689521, Snackbar.LENGTH_SHORT).show();
             }
             SelectTeamActivity.this.viewModel.queryEnabled.setValue(true);

@@ -6,7 +6,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -36,15 +42,6 @@ import unnamed.PoolItem;
 import unnamed.PoolTeam;
 import unnamed.PreferenceUtils;
 import unnamed.Team;
-import unnamed.ah;
-import unnamed.bi;
-import unnamed.dk;
-import unnamed.gh;
-import unnamed.hh;
-import unnamed.ph;
-import unnamed.xg;
-import unnamed.xh;
-import unnamed.zg;
 
 public class SyncWorker extends Worker {
     public Context context;
@@ -65,29 +62,31 @@ public class SyncWorker extends Worker {
             return false;
         }
 
-        xg.a constraintsBuilder = new xg.a();
-        constraintsBuilder.c = gh.CONNECTED;
-        xg constraints = new xg(constraintsBuilder);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
 
-        ph.a builder = new hh.a(SyncWorker.class);
-        builder.c.g = TimeUnit.SECONDS.toMillis(1L);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
+        builder.setInitialDelay(1L, TimeUnit.SECONDS);
         // Guards the addition of the initial delay to the current time. The delay here is 1000 ms,
         // so the check only trips when currentTimeMillis is within 1000 of Long.MAX_VALUE.
         long maxDelay = Long.MAX_VALUE - System.currentTimeMillis();
-        dk workSpec = builder.c;
-        if (maxDelay <= workSpec.g) {
+        long initialDelay = TimeUnit.SECONDS.toMillis(1L);
+        if (maxDelay <= initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        workSpec.j = constraints;
+        builder.setConstraints(constraints);
+        // Tagged with its unique name too, so the views that look the work up by tag find it.
+        builder.addTag("oneTime");
 
-        hh request = (hh) builder.a();
+        OneTimeWorkRequest request = builder.build();
 
-        bi workManager = bi.b(context);
-        List<hh> requests = Collections.singletonList(request);
+        WorkManager workManager = WorkManager.getInstance(context);
+        List<OneTimeWorkRequest> requests = Collections.singletonList(request);
         if (requests.isEmpty()) {
             throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
         }
-        new xh(workManager, "oneTime", ah.REPLACE, requests, null).a();
+        workManager.beginUniqueWork("oneTime", ExistingWorkPolicy.REPLACE, requests).enqueue();
 
         return true;
     }
@@ -144,7 +143,7 @@ public class SyncWorker extends Worker {
             // Counts everything changed since the last complete sync, used as the denominator for
             // progress. If the request throws, total keeps its earlier value (0 on a fresh worker)
             // and the sync still goes on.
-            List<EntityCount> entityCounts = this.database.service.getCounts(PreferenceUtils.getPreference(context, "lastModifiedEverything", "2020-10-04T23:59:59.000Z")).h().b;
+            List<EntityCount> entityCounts = this.database.service.getCounts(PreferenceUtils.getPreference(context, "lastModifiedEverything", "2020-10-04T23:59:59.000Z")).execute().body();
             this.total = 0;
             if (entityCounts != null) {
                 for (EntityCount entityCount : entityCounts) {
@@ -155,9 +154,9 @@ public class SyncWorker extends Worker {
             Map<String, Integer> dataMap = new HashMap<>();
             // SYNC_MAX carries the total. addProgress sends the running count under SYNC_PROGRESS.
             dataMap.put("SYNC_MAX", this.total);
-            zg data = new zg(dataMap);
-            zg.h(data);
-            c(data);
+            Data data = new Data.Builder().putAll(new HashMap<String, Object>(dataMap)).build();
+            Data.toByteArray(data);
+            setProgressAsync(data);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -165,7 +164,7 @@ public class SyncWorker extends Worker {
         try {
             // Get Pes
             String tempTimestamp = this.getTimestamp();
-            List<Pes> pesList = this.database.service.getPes(PreferenceUtils.getPreference(context, "lastModifiedPes", "2020-10-04T23:59:59.000Z")).h().b;
+            List<Pes> pesList = this.database.service.getPes(PreferenceUtils.getPreference(context, "lastModifiedPes", "2020-10-04T23:59:59.000Z")).execute().body();
             if (pesList != null && pesList.size() > 0) {
                 FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                 List<Long> keys;
@@ -210,7 +209,7 @@ public class SyncWorker extends Worker {
         try {
             // Get Pool
             String tempTimestamp = this.getTimestamp();
-            List<PoolItem> poolList = this.database.service.getPool(PreferenceUtils.getPreference(context, "lastModifiedPool", "2020-10-04T23:59:59.000Z")).h().b;
+            List<PoolItem> poolList = this.database.service.getPool(PreferenceUtils.getPreference(context, "lastModifiedPool", "2020-10-04T23:59:59.000Z")).execute().body();
             if (poolList != null && poolList.size() > 0) {
                 FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                 List<Long> keys;
@@ -246,7 +245,7 @@ public class SyncWorker extends Worker {
             try {
                 // Get League
                 String tempTimestamp = this.getTimestamp();
-                List<League> leagueList = this.database.service.getLeagues(PreferenceUtils.getPreference(context, "lastModifiedLeague", "2020-10-04T23:59:59.000Z")).h().b;
+                List<League> leagueList = this.database.service.getLeagues(PreferenceUtils.getPreference(context, "lastModifiedLeague", "2020-10-04T23:59:59.000Z")).execute().body();
                 if (leagueList != null && leagueList.size() > 0) {
                     FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                     List<Long> keys;
@@ -285,7 +284,7 @@ public class SyncWorker extends Worker {
                 try {
                     // Get Pes League
                     String tempTimestamp = this.getTimestamp();
-                    List<PesLeague> pesLeagueList = this.database.service.getPesLeagues(PreferenceUtils.getPreference(context, "lastModifiedPesLeague", "2020-10-04T23:59:59.000Z")).h().b;
+                    List<PesLeague> pesLeagueList = this.database.service.getPesLeagues(PreferenceUtils.getPreference(context, "lastModifiedPesLeague", "2020-10-04T23:59:59.000Z")).execute().body();
                     if (pesLeagueList != null && pesLeagueList.size() > 0) {
                         FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                         List<Long> keys;
@@ -325,7 +324,7 @@ public class SyncWorker extends Worker {
                     try {
                         // Get Team
                         String tempTimestamp = this.getTimestamp();
-                        List<Team> teamList = this.database.service.getTeams(PreferenceUtils.getPreference(context, "lastModifiedTeam", "2020-10-04T23:59:59.000Z")).h().b;
+                        List<Team> teamList = this.database.service.getTeams(PreferenceUtils.getPreference(context, "lastModifiedTeam", "2020-10-04T23:59:59.000Z")).execute().body();
                         if (teamList != null && teamList.size() > 0) {
                             // Each team is written by its own task on a pool of 1 to 4 threads.
                             // Each task adds 1 to progress.
@@ -353,7 +352,7 @@ public class SyncWorker extends Worker {
                             try {
                                 // Get Pes Team
                                 String tempTimestamp = this.getTimestamp();
-                                List<PesTeam> pesTeamList = this.database.service.getPesTeams(PreferenceUtils.getPreference(context, "lastModifiedPesTeam", "2020-10-04T23:59:59.000Z")).h().b;
+                                List<PesTeam> pesTeamList = this.database.service.getPesTeams(PreferenceUtils.getPreference(context, "lastModifiedPesTeam", "2020-10-04T23:59:59.000Z")).execute().body();
                                 if (pesTeamList != null && pesTeamList.size() > 0) {
                                     ExecutorService executor = Executors.newFixedThreadPool(this.getThreadCount());
 
@@ -383,7 +382,7 @@ public class SyncWorker extends Worker {
                             try {
                                 // Get Pool Team
                                 String tempTimestamp = this.getTimestamp();
-                                List<PoolTeam> poolTeamList = this.database.service.getPoolTeams(PreferenceUtils.getPreference(context, "lastModifiedPoolTeam", "2020-10-04T23:59:59.000Z")).h().b;
+                                List<PoolTeam> poolTeamList = this.database.service.getPoolTeams(PreferenceUtils.getPreference(context, "lastModifiedPoolTeam", "2020-10-04T23:59:59.000Z")).execute().body();
                                 if (poolTeamList != null && poolTeamList.size() > 0) {
                                     ExecutorService executor = Executors.newFixedThreadPool(this.getThreadCount());
 
@@ -440,7 +439,7 @@ public class SyncWorker extends Worker {
         }
 
         // isSuccess selects between the two results. Any unsynced step gives the second one.
-        return isSuccess ? new ListenableWorker.Result.c() : new ListenableWorker.Result.b();
+        return isSuccess ? ListenableWorker.Result.success() : ListenableWorker.Result.retry();
     }
 
     /**
@@ -452,10 +451,10 @@ public class SyncWorker extends Worker {
 
         Map<String, Integer> dataMap = new HashMap<>();
         dataMap.put("SYNC_PROGRESS", this.progress);
-        zg data = new zg(dataMap);
+        Data data = new Data.Builder().putAll(new HashMap<String, Object>(dataMap)).build();
 
-        zg.h(data);
-        c(data);
+        Data.toByteArray(data);
+        setProgressAsync(data);
 
         // With total 0 the float division yields NaN or Infinity, not an exception, so the text
         // reads e.g. "5/0, Infinity%". For 30 of 120 it reads "30/120, 25.0%".
@@ -515,7 +514,7 @@ public class SyncWorker extends Worker {
                 lastModifiedDelete = tempTimestamp;
             }
 
-            List<PendingDelete> deletedList = this.database.service.getDeleted(lastModifiedDelete).h().b;
+            List<PendingDelete> deletedList = this.database.service.getDeleted(lastModifiedDelete).execute().body();
             if (deletedList != null && deletedList.size() > 0) {
                 // Rows with an unknown tableName match no case and are skipped, and rows not found
                 // locally are skipped too. Either way they still count toward progress.

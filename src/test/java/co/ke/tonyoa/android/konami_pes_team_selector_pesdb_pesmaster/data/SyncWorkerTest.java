@@ -1,0 +1,165 @@
+package co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import server.SyncServer;
+import unnamed.FootballDaoImpl;
+import unnamed.PesDataRepository;
+import unnamed.PreferenceUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncWorkerTest {
+    private static final String[] TABLES = {"pes", "pool", "league", "pes_league", "team", "pes_team", "pool_team"};
+    private static final String[] MARKS = {"lastModifiedPes", "lastModifiedPool", "lastModifiedLeague",
+            "lastModifiedPesLeague", "lastModifiedTeam", "lastModifiedPesTeam", "lastModifiedPoolTeam"};
+    private static final String NO_MARK = "none";
+
+    private Context context;
+    private SyncServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = SyncServer.start(0, SyncServer.DATA_FILE);
+        PreferenceUtils.setPreference(context, "BASE_URL", server.baseUrl());
+        // A fresh database and repository for each test.
+        Field instance = DatabaseUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PesDataRepository.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        PesDataRepository.getInstance(context).database.close();
+    }
+
+    private ListenableWorker.Result sync() {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, WorkerFactory.getDefaultWorkerFactory(),
+                (appContext, id, data) -> {
+                    SettableFuture<Void> done = SettableFuture.create();
+                    done.set(null);
+                    return done;
+                }, null);
+        return new SyncWorker(context, params).doWork();
+    }
+
+    private long rows(String table) {
+        return ((FootballDaoImpl) PesDataRepository.getInstance(context).dao).__db
+                .compileStatement("SELECT COUNT(*) FROM " + table).simpleQueryForLong();
+    }
+
+    private String teamName(long teamId) {
+        return PesDataRepository.getInstance(context).dao.getTeamById(teamId).teamName;
+    }
+
+    @Test
+    public void syncFillsEveryTableSetsEachMarkAndASecondRunWritesNothing() {
+        assertEquals(ListenableWorker.Result.success(), sync());
+        long[] expected = {2, 2, 2, 3, 5, 6, 6};
+        for (int i = 0; i < TABLES.length; i++) {
+            assertEquals(TABLES[i], expected[i], rows(TABLES[i]));
+            assertFalse(MARKS[i], NO_MARK.equals(PreferenceUtils.getPreference(context, MARKS[i], NO_MARK)));
+        }
+        assertNotNull(PreferenceUtils.getPreference(context, "lastModifiedEverything", null));
+
+        // A local change survives a run in which the server has nothing newer.
+        ((FootballDaoImpl) PesDataRepository.getInstance(context).dao).__db
+                .execSQL("UPDATE team SET team_name = 'Local' WHERE teamId = 1");
+        assertEquals(ListenableWorker.Result.success(), sync());
+        assertEquals("Local", teamName(1));
+        assertEquals(5, rows("team"));
+    }
+
+    @Test
+    public void aRecordChangedOnTheServerIsUpdatedNotDuplicated() {
+        sync();
+        JsonObject team = new JsonObject();
+        team.addProperty("teamId", 2);
+        team.addProperty("team_name", "Liverpool FC");
+        team.addProperty("system_generated", 1);
+        server.put("team", team);
+
+        assertEquals(ListenableWorker.Result.success(), sync());
+        assertEquals("Liverpool FC", teamName(2));
+        assertEquals(5, rows("team"));
+    }
+
+    @Test
+    public void aDeletionOnTheServerRemovesTheRow() throws InterruptedException {
+        sync();
+        assertNotNull(PesDataRepository.getInstance(context).dao.getTeamById(5));
+        server.delete("team", 5);
+
+        sync();
+        // Deletions run on their own thread after the result.
+        for (int i = 0; i < 50 && rows("team") == 5; i++) {
+            Thread.sleep(100);
+        }
+        assertNull(PesDataRepository.getInstance(context).dao.getTeamById(5));
+        assertEquals(4, rows("team"));
+    }
+
+    @Test
+    public void aFailedStepSkipsTheLaterStepsAndTheResultIsNotSuccess() {
+        server.failing.add("league");
+
+        assertEquals(ListenableWorker.Result.retry(), sync());
+        assertEquals(2, rows("pes"));
+        assertEquals(2, rows("pool"));
+        for (String table : new String[]{"league", "pes_league", "team", "pes_team", "pool_team"}) {
+            assertEquals(table, 0, rows(table));
+        }
+        assertEquals(NO_MARK, PreferenceUtils.getPreference(context, "lastModifiedLeague", NO_MARK));
+        assertEquals(NO_MARK, PreferenceUtils.getPreference(context, "lastModifiedEverything", NO_MARK));
+    }
+
+    @Test
+    public void withoutNetworkNothingIsEnqueuedAndANetworkChangeEnqueuesTheSync() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertFalse(SyncWorker.enqueueSync(context));
+        new NetworkChangeReceiver().onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(WorkManager.getInstance(context).getWorkInfosForUniqueWork("oneTime").get().isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        new NetworkChangeReceiver().onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag("oneTime").get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    }
+}
