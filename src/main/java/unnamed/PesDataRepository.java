@@ -242,7 +242,7 @@ public class PesDataRepository {
         this.database = DatabaseUtils.getInstance(context);
         this.dao = database.getDao();
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new RetrofitUtils$1()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new RetrofitUtils$1()).setFieldNamingStrategy(new JsonFieldNaming()).create();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -256,7 +256,8 @@ public class PesDataRepository {
         clientBuilder.addInterceptor(logging);
         OkHttpClient okHttpClient = clientBuilder.build();
 
-        HttpUrl baseUrl = HttpUrl.get("http://selector.example/");
+        // The server's address is a setting; this is its default.
+        HttpUrl baseUrl = HttpUrl.get(PreferenceUtils.getPreference(context, "BASE_URL", "http://selector.example/"));
         List<String> pathSegments = baseUrl.pathSegments();
         // Relative endpoint paths resolve against the base URL, so its last path segment must be
         // empty, meaning the URL ends in "/".

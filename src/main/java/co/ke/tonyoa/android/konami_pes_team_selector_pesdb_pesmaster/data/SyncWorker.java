@@ -169,13 +169,13 @@ public class SyncWorker extends Worker {
                 FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                 List<Long> keys;
                 // insert inside a database transaction
-                dao.db.b();
-                dao.db.c();
+                dao.__db.b();
+                dao.__db.c();
                 try {
-                    keys = dao.pesInsertionAdapter.g(pesList.toArray(new Pes[0]));
-                    dao.db.l();
+                    keys = dao.__insertionAdapterOfPes.g(pesList.toArray(new Pes[0]));
+                    dao.__db.l();
                 } finally {
-                    dao.db.g();
+                    dao.__db.g();
                 }
                 // keys.get(i) is matched to pesList.get(i), so this relies on one key per item in
                 // input order. A key of zero or less marks an item that was not inserted; its
@@ -183,14 +183,14 @@ public class SyncWorker extends Worker {
                 for (int i = 0; i < keys.size(); i++) {
                     if (keys.get(i) <= 0) {
                         Pes pes = pesList.get(i);
-                        pes.id = this.database.getPesById(pes.remoteId).id;
-                        dao.db.b();
-                        dao.db.c();
+                        pes.pesKey = this.database.getPesById(pes.pesId).pesKey;
+                        dao.__db.b();
+                        dao.__db.c();
                         try {
-                            dao.pesUpdateAdapter.e(new Pes[]{pes});
-                            dao.db.l();
+                            dao.__updateAdapterOfPes.e(new Pes[]{pes});
+                            dao.__db.l();
                         } finally {
-                            dao.db.g();
+                            dao.__db.g();
                         }
                     }
                 }
@@ -213,21 +213,20 @@ public class SyncWorker extends Worker {
             if (poolList != null && poolList.size() > 0) {
                 FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                 List<Long> keys;
-                dao.db.b();
-                dao.db.c();
+                dao.__db.b();
+                dao.__db.c();
                 try {
-                    keys = dao.poolInsertionAdapter.g(poolList.toArray(new PoolItem[0]));
-                    dao.db.l();
+                    keys = dao.__insertionAdapterOfPoolItem.g(poolList.toArray(new PoolItem[0]));
+                    dao.__db.l();
                 } finally {
-                    dao.db.g();
+                    dao.__db.g();
                 }
-                // Unlike the other tables, a pool item that was not inserted is deleted by its
-                // local id rather than updated.
+                // A pool item that was not inserted is looked up by its server id and updated.
                 for (int i = 0; i < keys.size(); i++) {
                     if (keys.get(i) <= 0) {
                         PoolItem poolItem = poolList.get(i);
-                        poolItem.id = this.database.getPlayerById(poolItem.remoteId).id;
-                        dao.deletePoolItemSync(new PoolItem[]{poolItem});
+                        poolItem.localId = this.database.getPlayerById(poolItem.poolId).localId;
+                        dao.updatePools(new PoolItem[]{poolItem});
                     }
                 }
                 this.addProgress(poolList.size());
@@ -249,25 +248,25 @@ public class SyncWorker extends Worker {
                 if (leagueList != null && leagueList.size() > 0) {
                     FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                     List<Long> keys;
-                    dao.db.b();
-                    dao.db.c();
+                    dao.__db.b();
+                    dao.__db.c();
                     try {
-                        keys = dao.leagueInsertionAdapter.g(leagueList.toArray(new League[0]));
-                        dao.db.l();
+                        keys = dao.__insertionAdapterOfLeague.g(leagueList.toArray(new League[0]));
+                        dao.__db.l();
                     } finally {
-                        dao.db.g();
+                        dao.__db.g();
                     }
                     for (int i = 0; i < keys.size(); i++) {
                         if (keys.get(i) <= 0) {
                             League league = leagueList.get(i);
-                            league.id = dao.getLeagueById(league.remoteId).id;
-                            dao.db.b();
-                            dao.db.c();
+                            league.leagueKey = dao.getLeagueById(league.leagueId).leagueKey;
+                            dao.__db.b();
+                            dao.__db.c();
                             try {
-                                dao.leagueUpdateAdapter.e(new League[]{league});
-                                dao.db.l();
+                                dao.__updateAdapterOfLeague.e(new League[]{league});
+                                dao.__db.l();
                             } finally {
-                                dao.db.g();
+                                dao.__db.g();
                             }
                         }
                     }
@@ -288,25 +287,25 @@ public class SyncWorker extends Worker {
                     if (pesLeagueList != null && pesLeagueList.size() > 0) {
                         FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                         List<Long> keys;
-                        dao.db.b();
-                        dao.db.c();
+                        dao.__db.b();
+                        dao.__db.c();
                         try {
-                            keys = dao.pesLeagueInsertionAdapter.g(pesLeagueList.toArray(new PesLeague[0]));
-                            dao.db.l();
+                            keys = dao.__insertionAdapterOfPesLeague.g(pesLeagueList.toArray(new PesLeague[0]));
+                            dao.__db.l();
                         } finally {
-                            dao.db.g();
+                            dao.__db.g();
                         }
                         for (int i = 0; i < keys.size(); i++) {
                             if (keys.get(i) <= 0) {
                                 PesLeague pesLeague = pesLeagueList.get(i);
-                                pesLeague.id = dao.getPesLeagueById(pesLeague.remoteId).id;
-                                dao.db.b();
-                                dao.db.c();
+                                pesLeague.pesLeagueKey = dao.getPesLeagueById(pesLeague.pesLeagueId).pesLeagueKey;
+                                dao.__db.b();
+                                dao.__db.c();
                                 try {
-                                    dao.pesLeagueUpdateAdapter.e(new PesLeague[]{pesLeague});
-                                    dao.db.l();
+                                    dao.__updateAdapterOfPesLeague.e(new PesLeague[]{pesLeague});
+                                    dao.__db.l();
                                 } finally {
-                                    dao.db.g();
+                                    dao.__db.g();
                                 }
                             }
                         }
@@ -494,7 +493,7 @@ public class SyncWorker extends Worker {
      * is what the next request for that table sends.
      */
     public final String getTimestamp() {
-        return Converters.formatDate(Converters.toDate(((FootballDaoImpl) this.database.dao).getCurrentTimestamp()));
+        return Converters.formatDate(Converters.timestampToDate(((FootballDaoImpl) this.database.dao).getCurrentTimestamp()));
     }
 
     /**
@@ -545,46 +544,46 @@ public class SyncWorker extends Worker {
                         case "league":
                             league = dao.getLeagueById(id);
                             if (league != null) {
-                                dao.db.b();
-                                dao.db.c();
+                                dao.__db.b();
+                                dao.__db.c();
                                 try {
-                                    dao.leagueDeletionAdapter.e(new League[]{league});
-                                    dao.db.l();
+                                    dao.__deletionAdapterOfLeague.e(new League[]{league});
+                                    dao.__db.l();
                                 } finally {
-                                    dao.db.g();
+                                    dao.__db.g();
                                 }
                             }
                             break;
                         case "pes_league":
                             pesLeague = dao.getPesLeagueById(id);
                             if (pesLeague != null) {
-                                dao.db.b();
-                                dao.db.c();
+                                dao.__db.b();
+                                dao.__db.c();
                                 try {
-                                    dao.pesLeagueDeletionAdapter.e(new PesLeague[]{pesLeague});
-                                    dao.db.l();
+                                    dao.__deletionAdapterOfPesLeague.e(new PesLeague[]{pesLeague});
+                                    dao.__db.l();
                                 } finally {
-                                    dao.db.g();
+                                    dao.__db.g();
                                 }
                             }
                             break;
                         case "pes":
                             pes = dao.getPesById(id);
                             if (pes != null) {
-                                dao.db.b();
-                                dao.db.c();
+                                dao.__db.b();
+                                dao.__db.c();
                                 try {
-                                    dao.pesDeletionAdapter.e(new Pes[]{pes});
-                                    dao.db.l();
+                                    dao.__deletionAdapterOfPes.e(new Pes[]{pes});
+                                    dao.__db.l();
                                 } finally {
-                                    dao.db.g();
+                                    dao.__db.g();
                                 }
                             }
                             break;
                         case "pool":
                             poolItem = dao.getPoolById(id);
                             if (poolItem != null) {
-                                dao.deletePoolItemAsync(new PoolItem[]{poolItem});
+                                dao.deletePools(new PoolItem[]{poolItem});
                             }
                             break;
                         case "pool_team":
@@ -628,7 +627,7 @@ public class SyncWorker extends Worker {
             // taken from the row with the same remoteId, and that row is updated.
             if (((FootballDaoImpl) this.database.dao).insertTeam(this.team) <= 0) {
                 Team team = this.team;
-                team.id = ((FootballDaoImpl) this.database.dao).getTeamById(team.remoteId).id;
+                team.rowId = ((FootballDaoImpl) this.database.dao).getTeamById(team.teamId).rowId;
                 ((FootballDaoImpl) this.database.dao).updateTeams(new Team[]{team});
             }
 
@@ -650,7 +649,7 @@ public class SyncWorker extends Worker {
             // Same insert-or-update rule as TeamSyncTask, applied to one PesTeam.
             if (((FootballDaoImpl) this.database.dao).insertPesTeam(this.pesTeam) <= 0) {
                 PesTeam pesTeam = this.pesTeam;
-                pesTeam.id = ((FootballDaoImpl) this.database.dao).getPesTeamById(pesTeam.remoteId).id;
+                pesTeam.pesTeamKey = ((FootballDaoImpl) this.database.dao).getPesTeamById(pesTeam.pesTeamId).pesTeamKey;
                 ((FootballDaoImpl) this.database.dao).updatePesTeams(new PesTeam[]{pesTeam});
             }
 
@@ -672,7 +671,7 @@ public class SyncWorker extends Worker {
             // Same insert-or-update rule as TeamSyncTask, applied to one PoolTeam.
             if (((FootballDaoImpl) this.database.dao).insertPoolTeam(this.poolTeam) <= 0) {
                 PoolTeam poolTeam = this.poolTeam;
-                poolTeam.id = ((FootballDaoImpl) this.database.dao).getPoolTeamById(poolTeam.remoteId).id;
+                poolTeam.poolTeamKey = ((FootballDaoImpl) this.database.dao).getPoolTeamById(poolTeam.poolTeamId).poolTeamKey;
                 ((FootballDaoImpl) this.database.dao).updatePoolTeams(new PoolTeam[]{poolTeam});
             }
 

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -34,7 +36,6 @@ import java.util.List;
 import java.util.UUID;
 
 import server.SyncServer;
-import unnamed.FootballDaoImpl;
 import unnamed.PesDataRepository;
 import unnamed.PreferenceUtils;
 
@@ -77,9 +78,12 @@ public class SyncWorkerTest {
         return new SyncWorker(context, params).doWork();
     }
 
+    private SupportSQLiteDatabase db() {
+        return PesDataRepository.getInstance(context).database.getOpenHelper().getWritableDatabase();
+    }
+
     private long rows(String table) {
-        return ((FootballDaoImpl) PesDataRepository.getInstance(context).dao).__db
-                .compileStatement("SELECT COUNT(*) FROM " + table).simpleQueryForLong();
+        return db().compileStatement("SELECT COUNT(*) FROM " + table).simpleQueryForLong();
     }
 
     private String teamName(long teamId) {
@@ -97,25 +101,31 @@ public class SyncWorkerTest {
         assertNotNull(PreferenceUtils.getPreference(context, "lastModifiedEverything", null));
 
         // A local change survives a run in which the server has nothing newer.
-        ((FootballDaoImpl) PesDataRepository.getInstance(context).dao).__db
-                .execSQL("UPDATE team SET team_name = 'Local' WHERE teamId = 1");
+        db().execSQL("UPDATE team SET team_name = 'Local' WHERE teamId = 1");
         assertEquals(ListenableWorker.Result.success(), sync());
         assertEquals("Local", teamName(1));
         assertEquals(5, rows("team"));
     }
 
     @Test
-    public void aRecordChangedOnTheServerIsUpdatedNotDuplicated() {
+    public void recordsChangedOnTheServerAreUpdatedNotDuplicated() {
         sync();
         JsonObject team = new JsonObject();
         team.addProperty("teamId", 2);
         team.addProperty("team_name", "Liverpool FC");
         team.addProperty("system_generated", 1);
         server.put("team", team);
+        JsonObject pool = new JsonObject();
+        pool.addProperty("poolId", 1);
+        pool.addProperty("pool_name", "Best teams");
+        server.put("pool", pool);
 
         assertEquals(ListenableWorker.Result.success(), sync());
         assertEquals("Liverpool FC", teamName(2));
         assertEquals(5, rows("team"));
+        assertEquals("Best teams", PesDataRepository.getInstance(context).dao.getPoolById(1).poolName);
+        assertEquals(2, rows("pool"));
+        assertEquals(6, rows("pool_team"));
     }
 
     @Test
@@ -149,6 +159,11 @@ public class SyncWorkerTest {
 
     @Test
     public void withoutNetworkNothingIsEnqueuedAndANetworkChangeEnqueuesTheSync() throws Exception {
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
