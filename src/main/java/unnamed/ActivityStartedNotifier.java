@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Holds one activity so its start can be delivered to each callback passed in.
  */
-public final class ActivityStartedNotifier implements ActivityLifecycleListener {
+public final class ActivityStartedNotifier implements ActivityLifecycleEvent {
    public final Activity activity;
 
    public ActivityStartedNotifier(Activity activity) {
@@ -14,7 +14,7 @@ public final class ActivityStartedNotifier implements ActivityLifecycleListener 
    }
 
    @Override
-   public final void notifyActivityStarted(Application.ActivityLifecycleCallbacks callback) {
+   public final void dispatch(Application.ActivityLifecycleCallbacks callback) {
       callback.onActivityStarted(this.activity);
    }
 }

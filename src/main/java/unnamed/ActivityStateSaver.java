@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Holds an activity and its bundle so the save-instance-state event can be replayed on any
  * lifecycle callbacks object.
  */
-public final class ActivityStateSaver implements LifecycleSaveCallback {
+public final class ActivityStateSaver implements ActivityLifecycleEvent {
     public final Activity activity;
     public final Bundle savedState;
 
@@ -18,7 +18,7 @@ public final class ActivityStateSaver implements LifecycleSaveCallback {
     }
 
     @Override
-    public final void applySaveInstanceState(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void dispatch(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivitySaveInstanceState(this.activity, this.savedState);
     }
 

@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Forwards a stop event for the captured activity to each callback it is dispatched to.
  */
-public final class ActivityStopCallback implements ActivityLifecycleListener {
+public final class ActivityStopCallback implements ActivityLifecycleEvent {
     public final Activity activity;
 
     public ActivityStopCallback(Activity activity) {

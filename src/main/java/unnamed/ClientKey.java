@@ -17,7 +17,7 @@ public final class ClientKey<O extends Api.ApiOptions> {
          return false;
       } else {
          ClientKey otherKey = (ClientKey)other;
-         return !otherKey.released && PreferenceUtils.equal(null, otherKey.api) && PreferenceUtils.equal(null, otherKey.key);
+         return !released && !otherKey.released && PreferenceUtils.equal(api, otherKey.api) && PreferenceUtils.equal(key, otherKey.key);
       }
    }
 

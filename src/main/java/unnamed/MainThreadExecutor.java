@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
 public class MainThreadExecutor implements TaskExecutor {
@@ -24,5 +27,25 @@ public class MainThreadExecutor implements TaskExecutor {
    public MainThreadExecutor(Executor executor) {
       // The given executor is wrapped in a SerialExecutor.
       this.delegate = new SerialExecutor(executor);
+   }
+
+   @Override
+   public void postToMainThread(Runnable runnable) {
+      this.mainHandler.post(runnable);
+   }
+
+   @Override
+   public Executor getMainThreadExecutor() {
+      return this.mainExecutor;
+   }
+
+   @Override
+   public void executeOnBackgroundThread(Runnable runnable) {
+      this.delegate.execute(runnable);
+   }
+
+   @Override
+   public SerialExecutor getBackgroundExecutor() {
+      return this.delegate;
    }
 }

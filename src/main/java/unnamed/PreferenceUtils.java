@@ -156,6 +156,11 @@ public class PreferenceUtils {
         return ObjectUtils.createTypedArray(parcel, header, creator);
     }
 
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean equal(Object a, Object b) {
+        return ObjectUtils.equal(a, b);
+    }
+
     /** Returns the reference, or throws NullPointerException when it is null. */
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {

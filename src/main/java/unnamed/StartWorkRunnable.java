@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Hands the stored work spec id and extras to the manager's processor when run.
@@ -12,7 +13,7 @@ public class StartWorkRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.workManager.processor.startWork(this.workSpecId, this.runtimeExtras);
+      this.workManager.getProcessor().startWork(this.workSpecId, this.runtimeExtras);
    }
    public StartWorkRunnable(WorkManagerImpl manager, String id, WorkerParameters.RuntimeExtras extras)
    {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that shows a dialog.
+ */
+public interface DialogHolder {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The IMeasurementService interface.
+ */
+public interface MeasurementService extends IInterface {
+}
