@@ -25,7 +25,7 @@ import java.util.List;
  * (a paged list grows as rows are read near its end), and keeps a multi-selection that a long
  * press starts when an action mode callback is set.
  */
-public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ListProvider<T> {
+public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ListProvider<T>, SelectionTracker<T>, ActionHandler<T>, TeamHandler<T> {
     public Context context;
     public ListItem.ItemType itemType;
     public DiffUtil.ItemCallback<T> diffCallback;
@@ -134,6 +134,67 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         selectionMode = false;
         selectedItems = new ArrayList<>();
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+    }
+
+    @Override
+    public List<T> getSelectedItems() {
+        return selectedItems;
+    }
+
+    @Override
+    public void setSelectedItems(List<T> items) {
+        selectedItems = items;
+    }
+
+    @Override
+    public void selectAll(boolean all) {
+        selectedItems = new ArrayList<>();
+        if (all) {
+            for (T item : snapshot(items)) {
+                if (item != null) {
+                    selectedItems.add(item);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void setSelectionListener(ActionMode listener) {
+        actionMode = listener;
+    }
+
+    /** Deletes the chosen rows (pools, teams or edition teams) from the database. */
+    @Override
+    public void deleteItems(final List<T> rows) {
+        final FootballDao dao = PesDataRepository.getInstance(context).dao;
+        AppExecutors.ioThread.execute(() -> {
+            for (T row : rows) {
+                if (row instanceof PoolItem) {
+                    dao.deletePools((PoolItem) row);
+                } else if (row instanceof PesTeamRecord) {
+                    dao.deletePesTeams(((PesTeamRecord) row).pesTeam);
+                } else if (row instanceof PoolSection) {
+                    dao.deleteTeams(((PoolSection) row).pool);
+                }
+            }
+        });
+    }
+
+    /** Deletes the teams of the chosen rows from the database. */
+    @Override
+    public void deleteTeams(final List<T> rows) {
+        final FootballDao dao = PesDataRepository.getInstance(context).dao;
+        AppExecutors.ioThread.execute(() -> {
+            for (T row : rows) {
+                dao.deleteTeams(row instanceof PesTeamRecord ? ((PesTeamRecord) row).team : ((PoolSection) row).pool);
+            }
+        });
     }
 
     public void toggle(T item) {

@@ -17,6 +17,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,11 +42,11 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
      * A null or empty list posts LOADED with a null message; a non-empty list posts an empty
      * string.
      */
-    public Observer<TeamList<PoolItem>> itemsObserver = new Observer<TeamList<PoolItem>>(){
+    public Observer<PagedList<PoolItem>> itemsObserver = new Observer<PagedList<PoolItem>>(){
         @Override
-        public void onChanged(TeamList<PoolItem> pools) {
+        public void onChanged(PagedList<PoolItem> pools) {
             adapter.submitList(pools);
-            PoolListFragment.this.viewModel.loadState.l(new LoadState(LoadState.Status.LOADED, (pools == null || pools.size() == 0) ? null : ""));
+            PoolListFragment.this.viewModel.loadState.setValue(new LoadState(LoadState.Status.LOADED, (pools == null || pools.size() == 0) ? null : ""));
         }
     };
     /**
@@ -67,7 +70,7 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        MenuItem menuItem = menu.findItem(R.id.toolbar_search);
+        MenuItem menuItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) menuItem.getActionView();
         searchView.setOnQueryTextListener(new QueryTextListener(this, searchView));
         // The search view starts collapsed until its menu item is expanded.
@@ -96,9 +99,9 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
                 this.sharedViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
                 Context context = getContext();
                 Toolbar toolbar = sharedViewModel.mainBinding.appBar.toolbar;
-                ItemAdapter<PoolItem> adapter = new ItemAdapter<>(context, ItemConfig.ItemType.ITEM_POOL, PoolItem.DIFF_CALLBACK);
+                ItemAdapter<PoolItem> adapter = new ItemAdapter<>(context, ListItem.ItemType.ITEM_POOL, PoolItem.DIFF_CALLBACK);
                 adapter.actionToolbar = toolbar;
-                adapter.actionHandler = new ItemActionHandler<>(context, adapter, adapter, adapter, adapter, adapter.itemType, adapter);
+                adapter.actionHandler = new SelectionActionCallback<>(context, adapter, adapter, adapter, adapter, adapter.itemType, adapter);
                 this.adapter = adapter;
                 // Scoped to this fragment.
                 viewModel =  new ViewModelProvider(this).get(PoolSearchViewModel.class);
@@ -115,7 +118,7 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
                         reload(PoolListFragment.this);
                     }
                 });
-                LiveData<TeamList<PoolItem>> pools = viewModel.pagedPoolItems;
+                LiveData<PagedList<PoolItem>> pools = viewModel.pagedPoolItems;
                 // pagedPoolItems may be null, and it is observed only when set.
                 if (pools != null)
                     pools.observe(this.getViewLifecycleOwner(), this.itemsObserver);
@@ -125,11 +128,11 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
                     public void onRefresh() {
                         // A failed enqueue only shows a snackbar; the local reload still runs.
                         if (!SyncWorker.enqueueSync(getContext())) {
-                            Snackbar.make(binding.content.recyclerView, R.string.sync_no_connection, Snackbar.LENGTH_SHORT).j();
+                            Snackbar.make(binding.content.recyclerView, R.string.sync_no_connection, Snackbar.LENGTH_SHORT).show();
                         }
                         // refreshing is set first because reload does nothing unless refreshing is
                         // true.
-                        viewModel.refreshing.l(true);
+                        viewModel.refreshing.setValue(true);
                         reload(PoolListFragment.this);
                     }
                 });
@@ -147,13 +150,13 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
      */
     public static void reload(PoolListFragment source) {
         // d() may return null, so it is checked before unboxing.
-        if (source.viewModel.refreshing.d() != null && source.viewModel.refreshing.d()) {
+        if (source.viewModel.refreshing.getValue() != null && source.viewModel.refreshing.getValue()) {
             source.adapter.reset();
-            LiveData<TeamList<PoolItem>> oldLive = source.viewModel.pagedPoolItems;
+            LiveData<PagedList<PoolItem>> oldLive = source.viewModel.pagedPoolItems;
             if (oldLive != null)
                 oldLive.removeObservers(source.getViewLifecycleOwner());
             source.viewModel.refreshPools();
-            LiveData<TeamList<PoolItem>> newLive = source.viewModel.pagedPoolItems;
+            LiveData<PagedList<PoolItem>> newLive = source.viewModel.pagedPoolItems;
             if (newLive != null)
                 newLive.observe(source.getViewLifecycleOwner(), source.itemsObserver);
         }
@@ -170,16 +173,16 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
         super.onPrepareOptionsMenu(menu);
         // Deselect-all is not offered on this screen.
         menu.removeItem(R.id.menu_deselect_all);
-        MenuItem searchItem = menu.findItem(R.id.toolbar_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         // A stored query reopens the search field, for example after the view is recreated.
-        if (viewModel.searchQuery.d() != null) {
+        if (viewModel.searchQuery.getValue() != null) {
             searchItem.expandActionView();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (R.id.menu_sort_team_list == item.getItemId()) {
+        if (R.id.sub_action_sort == item.getItemId()) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             View view = inflater.inflate(R.layout.dialog_sort_order, null, false);
             RadioGroup orderGroup = view.findViewById(R.id.sort_order_group);
@@ -190,16 +193,16 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
                 lastSelected = PreferenceUtils.loadPoolSortOrder(getContext());
             }
             // Any order other than "ASC" checks the descending button.
-            orderGroup.check(lastSelected.order.equals("ASC") ? R.id.sort_order_asc : R.id.sort_order_desc);
+            orderGroup.check(lastSelected.direction.equals("ASC") ? R.id.sort_order_asc : R.id.sort_order_desc);
             ArrayList<ChangeEvent> sortFields = new ArrayList<>();
             // Pool name is the only sort field offered.
             sortFields.add(new ChangeEvent(getString(R.string.sort_by_pool_name), "pool_name", "ASC"));
             PreferenceUtils.populateSortOptions(sortFieldGroup, sortFields, lastSelected.column, getContext());
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-            builder.e(R.string.sort_order_dialog_title);
+            builder.setTitle(R.string.sort_order_dialog_title);
             builder.setView(view);
-            builder.d(R.string.dialog_ok, new SortConfirmListener(this, orderGroup, sortFields, sortFieldGroup));
-            builder.a().show();
+            builder.setPositiveButton(R.string.dialog_ok, new SortConfirmListener(this, orderGroup, sortFields, sortFieldGroup));
+            builder.create().show();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -227,7 +230,7 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
     }
 
     @Override
-    public void onOpenPool() {
+    public void restoreSpinnerSelection() {
         PreferenceUtils.showBannerAd(getActivity(), binding.bannerView.getId());
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.work.WorkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +19,12 @@ import java.util.concurrent.Executor;
 public class PoolSearchViewModel extends ViewModelBase {
 
     public final PesDataRepository repository;
-    public MutableValue<LoadState> loadState = new MutableValue<>();
-    public MutableValue<ChangeEvent> filter = new MutableValue<>();
-    public MutableValue<String> searchQuery = new MutableValue<>();
-    public MutableValue<Boolean> refreshing = new MutableValue<>();
-    public LiveData<TeamList<PoolEntity>> pagedPools;
-    public LiveData<List<WorkState>> oneTimeWork;
+    public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+    public MutableLiveData<ChangeEvent> filter = new MutableLiveData<>();
+    public MutableLiveData<String> searchQuery = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public LiveData<PagedList<PoolItem>> pagedPoolItems;
+    public LiveData<List<WorkInfo>> oneTimeWork;
 
     /**
      * Creates {@link PoolSearchViewModel}
@@ -30,29 +34,29 @@ public class PoolSearchViewModel extends ViewModelBase {
     public PoolSearchViewModel(Application application) {
         super(application);
         this.repository = PesDataRepository.getInstance(application);
-        filter.l(PreferenceUtils.loadPoolSort(application));
-        searchQuery.l(null);
-        refreshing.l(false);
+        filter.setValue(PreferenceUtils.loadPoolSort(application));
+        searchQuery.setValue(null);
+        refreshing.setValue(false);
         refreshPools();
-        loadState.l(new LoadState(LoadState.Status.LOADING, null));
+        loadState.setValue(new LoadState(LoadState.Status.LOADING, null));
         oneTimeWork = WorkScheduler.getInstance(application).workForTag(
                 "oneTime");
     }
 
     public void refreshPools() {
-        loadState.l(new LoadState(LoadState.Status.LOADING, null));
+        loadState.setValue(new LoadState(LoadState.Status.LOADING, null));
 
         StringBuilder sqlBuilder = new StringBuilder();
         List<String> args = new ArrayList<>();
 
-        ChangeEvent changeEvent = filter.d();
+        ChangeEvent changeEvent = filter.getValue();
         if (changeEvent == null) {
             changeEvent = PreferenceUtils.loadPoolSort(application);
         }
 
-        final String pattern = searchQuery.d();
+        final String pattern = searchQuery.getValue();
 
-        String sortBy = PreferenceUtils.sortColumn(changeEvent.sortField, changeEvent.sortOrder);
+        String sortBy = PreferenceUtils.sortColumn(changeEvent.column, changeEvent.direction);
 
         if (pattern != null) {
             sqlBuilder.append(" WHERE ");
@@ -79,14 +83,14 @@ public class PoolSearchViewModel extends ViewModelBase {
         SqlQuery query = PreferenceUtils.buildQuery(args, "SELECT * FROM pool ",
                 sqlBuilder);
 
-        PoolDao poolDao = (PoolDao) repository.poolDao;
+        FootballDaoImpl poolDao = (FootballDaoImpl) repository.dao;
         PoolQueryFactory queryFactory = new PoolQueryFactory(poolDao, query);
 
-        final TeamList.Config config = PreferenceUtils.defaultPagingConfig();
+        final PagedList.Config config = PreferenceUtils.defaultPagingConfig();
 
-        Executor mainExecutor = TaskExecutors.main;
-        Executor ioExecutor = TaskExecutors.io;
+        Executor mainExecutor = AppExecutors.mainThread;
+        Executor ioExecutor = AppExecutors.ioThread;
 
-        pagedPools = new PagedLiveDataBuilder(mainExecutor, null, queryFactory, config, ioExecutor, mainExecutor).liveData;
+        pagedPoolItems = new LivePagedListBuilder<>(queryFactory, config).setFetchExecutor(ioExecutor).build();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
@@ -10,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+
+import androidx.paging.PagedList;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,6 +46,40 @@ public class PreferenceUtils {
         if (group.getCheckedRadioButtonId() == -1 && group.getChildCount() > 0) {
             group.check(group.getChildAt(0).getId());
         }
+    }
+
+    /** The saved pool-list sort, pool name ascending until one is chosen. */
+    public static ChangeEvent loadPoolSort(Context context) {
+        SharedPreferences preferences = ObjectUtils.preferences(context);
+        return new ChangeEvent(null, preferences.getString("POOL_SORT_COLUMN", "pool_name"), preferences.getString("POOL_SORT_DIRECTION", "ASC"));
+    }
+
+    public static ChangeEvent loadPoolSortOrder(Context context) {
+        return loadPoolSort(context);
+    }
+
+    public static void savePoolSort(Context context, ChangeEvent sort) {
+        ObjectUtils.preferences(context).edit().putString("POOL_SORT_COLUMN", sort.column).putString("POOL_SORT_DIRECTION", sort.direction).apply();
+    }
+
+    public static String sortColumn(String column, String direction) {
+        return ObjectUtils.buildOrderBy(column, direction);
+    }
+
+    public static void populateSortOptions(RadioGroup group, List<ChangeEvent> options, String column, Context context) {
+        bindSortOptions(group, options, column, context);
+    }
+
+    public static PagedList.Config defaultPagingConfig() {
+        return ObjectUtils.createPagingConfig();
+    }
+
+    public static SqlQuery buildQuery(List args, String sql, StringBuilder tail) {
+        return ObjectUtils.buildQuery(args, sql, tail);
+    }
+
+    public static void appendSeparator(StringBuilder sb, boolean preceded) {
+        ObjectUtils.appendSeparator(sb, preceded);
     }
 
     /** Shows a range's bounds; its fields show while its box is checked. */

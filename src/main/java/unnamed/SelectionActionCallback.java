@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
@@ -22,12 +23,12 @@ public class SelectionActionCallback<T> implements ActionMode.Callback {
     public final RecyclerView.Adapter adapter;
     public Context context;
     public ListProvider<T> dataSource;
-    public ItemList.ItemType itemType;
+    public ListItem.ItemType itemType;
     public final SelectionTracker<T> selectionTracker;
     public TeamHandler<T> teamHandler;
     public ActivityHost activityHost;
 
-    public SelectionActionCallback(Context context, ListProvider<T> dataSource, SelectionTracker<T> selectionTracker, ActionHandler<T> actionHandler, RecyclerView.Adapter adapter, ItemList.ItemType itemType, TeamHandler<T> teamHandler, ActivityHost activityHost) {
+    public SelectionActionCallback(Context context, ListProvider<T> dataSource, SelectionTracker<T> selectionTracker, ActionHandler<T> actionHandler, RecyclerView.Adapter adapter, ListItem.ItemType itemType, TeamHandler<T> teamHandler, ActivityHost activityHost) {
         this.context = context;
         this.dataSource = dataSource;
         this.selectionTracker = selectionTracker;
@@ -42,7 +43,7 @@ public class SelectionActionCallback<T> implements ActionMode.Callback {
      * This constructor leaves activityHost null, so "add to teams" is consumed without doing
      * anything.
      */
-    public SelectionActionCallback(Context context, ListProvider<T> dataSource, SelectionTracker<T> selectionTracker, ActionHandler<T> actionHandler, RecyclerView.Adapter adapter, ItemList.ItemType itemType, TeamHandler<T> teamHandler) {
+    public SelectionActionCallback(Context context, ListProvider<T> dataSource, SelectionTracker<T> selectionTracker, ActionHandler<T> actionHandler, RecyclerView.Adapter adapter, ListItem.ItemType itemType, TeamHandler<T> teamHandler) {
         this.context = context;
         this.dataSource = dataSource;
         this.selectionTracker = selectionTracker;
@@ -59,7 +60,7 @@ public class SelectionActionCallback<T> implements ActionMode.Callback {
         MenuInflater inflater = new MenuInflater(context);
         inflater.inflate(R.menu.action_mode_menu, menu);
         // Add-to-teams stays only for the two team item types.
-        if (itemType != ItemList.ItemType.ITEM_TEAM && itemType != ItemList.ItemType.ITEM_PES_TEAM) {
+        if (itemType != ListItem.ItemType.ITEM_TEAM && itemType != ListItem.ItemType.ITEM_PES_TEAM) {
             menu.removeItem(R.id.am_menu_add_to_teams);
         }
         // Both delete entries are removed for every item type. The menu then offers select-all
@@ -82,11 +83,11 @@ public class SelectionActionCallback<T> implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
-        AppAlertDialog.Builder builder;
+        AlertDialog.Builder builder;
         DialogInterface.OnClickListener negativeButtonClick;
         switch (item.getItemId()) {
             case R.id.am_menu_delete:
-                builder = new AppAlertDialog.Builder(context);
+                builder = new AlertDialog.Builder(context);
                 builder.setTitle(R.string.alert_delete_confirmation_title);
                 builder.setMessage(R.string.alert_confirm_delete);
                 builder.setPositiveButton(R.string.alert_delete_confirmation_title, new DialogInterface.OnClickListener() {
@@ -108,7 +109,7 @@ public class SelectionActionCallback<T> implements ActionMode.Callback {
                 builder.create().show();
                 return true;
             case R.id.am_menu_delete_team:
-                builder = new AppAlertDialog.Builder(context);
+                builder = new AlertDialog.Builder(context);
                 builder.setTitle(R.string.action_delete_team);
                 builder.setMessage(R.string.alert_confirm_delete_team);
                 builder.setPositiveButton(R.string.action_delete_team, new DialogInterface.OnClickListener() {
