@@ -21,7 +21,7 @@ public final class AsyncBitmapDecoder implements StreamDecoder {
 	@Override
 	public final Object onFailed() {
 		if(this.reportError) {
-			this.errorHandler.onLoadFailed(2);
+			this.errorHandler.onFailure();
 		}
 		return null;
 	}
@@ -48,7 +48,7 @@ public final class AsyncBitmapDecoder implements StreamDecoder {
 		}
 		if(bitmap == null) {
 			if(this.reportError) {
-				this.errorHandler.onLoadFailed(2);
+				this.errorHandler.onFailure();
 			}
 		}
 		else {

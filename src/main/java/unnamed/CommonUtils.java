@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.util.Log;
 
 public final class CommonUtils {
@@ -16,5 +17,17 @@ public final class CommonUtils {
 
     public static void logWarning(String message) {
         Log.w("Ads", message);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static boolean isKitKatOrNewer() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    public static boolean isDebugLoggingEnabled() {
+        return Log.isLoggable("Ads", Log.DEBUG);
     }
 }

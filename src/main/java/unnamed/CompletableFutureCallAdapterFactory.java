@@ -9,6 +9,11 @@ import javax.annotation.Nullable;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
 @IgnoreJRERequirement
 public final class CompletableFutureCallAdapterFactory extends CallAdapter.Factory {
    public static final CallAdapter.Factory FACTORY = new CompletableFutureCallAdapterFactory();
@@ -18,21 +23,21 @@ public final class CompletableFutureCallAdapterFactory extends CallAdapter.Facto
    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
       // Returning null tells Retrofit this factory does not handle the type, so other factories
       // are tried.
-      if (Utils.getRawType(returnType) != CompletableFuture.class) {
+      if (getRawType(returnType) != CompletableFuture.class) {
          return null;
       } else if (!(returnType instanceof ParameterizedType)) {
          throw new IllegalStateException("CompletableFuture return type must be parameterized as CompletableFuture<Foo> or CompletableFuture<? extends Foo>");
       } else {
          // Taking the upper bound resolves CompletableFuture<? extends Foo> to Foo.
-         Type innerType = Utils.getParameterUpperBound(0, (ParameterizedType)returnType);
+         Type innerType = getParameterUpperBound(0, (ParameterizedType)returnType);
          // Plain body types get FutureAdapter; Response<Foo> gets ResponseFutureAdapter with Foo
          // as the body type.
-         if (Utils.getRawType(innerType) != Response.class) {
+         if (getRawType(innerType) != Response.class) {
             return new CompletableFutureCallAdapterFactory.FutureAdapter<>(innerType);
          } else if (!(innerType instanceof ParameterizedType)) {
             throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
          } else {
-            Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType)innerType);
+            Type responseType = getParameterUpperBound(0, (ParameterizedType)innerType);
             return new CompletableFutureCallAdapterFactory.ResponseFutureAdapter<>(responseType);
          }
       }

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CryptoException extends Exception {
+    public CryptoException() {
+    }
+
+    public CryptoException(Throwable cause) {
+        super(cause);
+    }
+}
