@@ -13,8 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,6 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 
 /**
  * Hosts three child fragments in one container and switches them from a bottom navigation bar.
@@ -43,14 +49,14 @@ public class BottomNavFragment extends Fragment implements Serializable {
      * copy, so the observed list is not changed.
      */
     public final Pes pickRandomItem() {
-        List<Pes> pesList = viewModel.visibleTeams.d();
+        List<Pes> pesList = viewModel.visibleTeams.getValue();
         List<Pes> l = new ArrayList<>(pesList == null ? new ArrayList<Pes>() : pesList);
         // The all-teams entry is removed so it is never picked.
-        l.remove(MainViewModel.allTeamsEntry());
+        l.remove(MainViewModel.createAllOption());
         Iterator<Pes> iterator = l.iterator();
         while (iterator.hasNext()) {
             Pes item = iterator.next();
-            if (item.imageUrl == null) {
+            if (item.logo == null) {
                 iterator.remove();
             }
         }
@@ -63,7 +69,7 @@ public class BottomNavFragment extends Fragment implements Serializable {
         Random r = new Random();
         Pes item = l.get(r.nextInt(l.size()));
         // After the filter above every item has a URL, so this loop ends on its first check.
-        while (item.imageUrl == null) {
+        while (item.logo == null) {
             item = l.get(r.nextInt(l.size()));
         }
         return item;
@@ -75,13 +81,13 @@ public class BottomNavFragment extends Fragment implements Serializable {
      */
     public final void updateTabState(int position) {
         if (position == 2) {
-            sharedViewModel.mainBinding.toolbar.spinner.setVisibility(View.GONE);
-            sharedViewModel.mainBinding.toolbar.title.setVisibility(View.VISIBLE);
-            sharedViewModel.mainBinding.toolbar.title.setText(R.string.team_list);
+            sharedViewModel.binding.appBar.spinner.setVisibility(View.GONE);
+            sharedViewModel.binding.appBar.title.setVisibility(View.VISIBLE);
+            sharedViewModel.binding.appBar.title.setText(R.string.team_list);
             loadImage(pickRandomItem());
         } else {
-            sharedViewModel.mainBinding.toolbar.spinner.setVisibility(View.VISIBLE);
-            sharedViewModel.mainBinding.toolbar.title.setVisibility(View.GONE);
+            sharedViewModel.binding.appBar.spinner.setVisibility(View.VISIBLE);
+            sharedViewModel.binding.appBar.title.setVisibility(View.GONE);
         }
     }
 
@@ -90,13 +96,13 @@ public class BottomNavFragment extends Fragment implements Serializable {
      * re-enters only with a non-null URL.
      */
     public final void loadImage(Pes team) {
-        if (team != null && team.imageUrl != null) {
-            k10.d(getContext())
-                    .j(team.imageUrl)
-                    .C(binding.pesIcon);
+        if (team != null && team.logo != null) {
+            Glide.with(getContext())
+                    .load(team.logo)
+                    .into(binding.pesIcon);
         } else {
             team = pickRandomItem();
-            if (team != null && team.imageUrl != null) {
+            if (team != null && team.logo != null) {
                 loadImage(team);
             }
         }
@@ -106,9 +112,9 @@ public class BottomNavFragment extends Fragment implements Serializable {
      * Rebuilds the toolbar spinner whenever the visible list changes. Each row is a map with key
      * "pes", bound to text1. A null list leaves the spinner as it was.
      */
-    public ob<List<Pes>> listObserver = new ob<List<Pes>>() {
+    public Observer<List<Pes>> listObserver = new Observer<List<Pes>>() {
         @Override
-        public void a(List<Pes> l) {
+        public void onChanged(List<Pes> l) {
             if (l != null) {
                 List<Map<String, Object>> data = new ArrayList<>();
                 for (Pes t : l) {
@@ -118,14 +124,14 @@ public class BottomNavFragment extends Fragment implements Serializable {
                 }
                 SimpleAdapter adapter = new SimpleAdapter(getContext(), data, 2131427395, new String[]{"pes"}, new int[]{android.R.id.text1});
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                Spinner spinner = sharedViewModel.mainBinding.toolbar.spinner;
+                Spinner spinner = sharedViewModel.binding.appBar.spinner;
                 spinner.setAdapter(adapter);
-                List<Pes> selections = viewModel.visibleTeams.d();
+                List<Pes> selections = viewModel.visibleTeams.getValue();
                 // The listener always gets a list; a null value becomes an empty one.
                 if (selections == null) {
                     selections = new ArrayList<>();
                 }
-                spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, selections, data, spinner));
+                spinner.setOnItemSelectedListener(new SpinnerSelectionListener(BottomNavFragment.this, selections, data, spinner));
             }
         }
     };
@@ -134,11 +140,11 @@ public class BottomNavFragment extends Fragment implements Serializable {
      * Mode 0 puts the all-teams entry at the front of teams; any other mode removes it. The teams
      * list itself is changed and then posted as visibleTeams.
      */
-    public ob<Integer> favoriteObserver = new ob<Integer>() {
+    public Observer<Integer> favoriteObserver = new Observer<Integer>() {
         @Override
-        public void a(Integer i) {
-            Pes team = MainViewModel.allTeamsEntry();
-            List<Pes> favorites = viewModel.teams.d();
+        public void onChanged(Integer i) {
+            Pes team = MainViewModel.createAllOption();
+            List<Pes> favorites = viewModel.teams.getValue();
             if (i == 0) {
                 // The contains check stops a re-posted mode from adding the entry twice.
                 if (favorites != null && !favorites.contains(team)) {
@@ -149,7 +155,7 @@ public class BottomNavFragment extends Fragment implements Serializable {
                     favorites.remove(team);
                 }
             }
-            viewModel.visibleTeams.l(favorites);
+            viewModel.visibleTeams.setValue(favorites);
         }
     };
 
@@ -167,19 +173,19 @@ public class BottomNavFragment extends Fragment implements Serializable {
                 ImageView icon = (ImageView) root.findViewById(id);
                 if (icon != null) {
                     binding = new HomeBinding((ConstraintLayout) root, navigation, navigationContainer, icon);
-                    viewModel = new yb(this).a(MainViewModel.class);
-                    sharedViewModel = new yb(this.getActivity()).a(SharedViewModel.class);
+                    viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+                    sharedViewModel = new ViewModelProvider(this.getActivity()).get(SharedViewModel.class);
                     viewCreated = true;
-                    viewModel.visibleTeams.f(this.getViewLifecycleOwner(), listObserver);
+                    viewModel.visibleTeams.observe(this.getViewLifecycleOwner(), listObserver);
                     // Any change to teams re-posts the current filter mode, so favoriteObserver
                     // applies the all-teams entry again to the new list.
-                    viewModel.teams.f(this.getViewLifecycleOwner(), new ob<List<Pes>>() {
+                    viewModel.teams.observe(this.getViewLifecycleOwner(), new Observer<List<Pes>>() {
                         @Override
-                        public void a(List<Pes> pesList) {
-                            viewModel.filterMode.l(viewModel.filterMode.d());
+                        public void onChanged(List<Pes> pesList) {
+                            viewModel.filterMode.setValue(viewModel.filterMode.getValue());
                         }
                     });
-                    viewModel.filterMode.f(this.getViewLifecycleOwner(), favoriteObserver);
+                    viewModel.filterMode.observe(this.getViewLifecycleOwner(), favoriteObserver);
 
                     int position;
                     // On recreation, child fragments are taken from the bundle by tag rather than
@@ -246,16 +252,16 @@ public class BottomNavFragment extends Fragment implements Serializable {
                     );
                     t.show(viewableFragment).commit();
 
-                    u00 tpools = new u00(getString(R.string.pool_list), R.drawable.list);
-                    u00 tteams = new u00(getString(R.string.team_list), R.drawable.people);
-                    u00 tsettings = new u00(getString(R.string.select_pool), R.drawable.filter);
+                    AHBottomNavigationItem tpools = new AHBottomNavigationItem(getString(R.string.pool_list), R.drawable.list);
+                    AHBottomNavigationItem tteams = new AHBottomNavigationItem(getString(R.string.team_list), R.drawable.people);
+                    AHBottomNavigationItem tsettings = new AHBottomNavigationItem(getString(R.string.select_pool), R.drawable.filter);
 
 
                     // Add order sets the tab indices. It must stay list, settings, detail to match
                     // the position values above and the index 2 check in updateTabState.
-                    binding.bottomNavigation.c(tpools);
-                    binding.bottomNavigation.c(tsettings);
-                    binding.bottomNavigation.c(tteams);
+                    binding.bottomNavigation.addItem(tpools);
+                    binding.bottomNavigation.addItem(tsettings);
+                    binding.bottomNavigation.addItem(tteams);
                     binding.bottomNavigation.setCurrentItem(position);
                     binding.bottomNavigation.setOnTabSelectedListener(new TabSelectionListener(this));
 

@@ -1,23 +1,44 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
+
 /**
- * Groups both drawers, the navigation view and their controller. All fields are final and set only
+ * Views of activity_main: the drawer layout (also the root), its app bar and the navigation view.
+ * All fields are final and set only
  * in the constructor.
  */
 public final class DrawerViews {
-    public final DrawerLayout startDrawer;
-    public final DrawerController navigationHost;
-    public final DrawerLayout endDrawer;
+    public final DrawerLayout rootView;
+    public final ToolbarBinding appBar;
+    public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
 
-    public DrawerViews(DrawerLayout startDrawer, DrawerController navHost, DrawerLayout endDrawer, NavigationView navigationView) {
-        this.startDrawer = startDrawer;
-        this.navigationHost = navHost;
-        this.endDrawer = endDrawer;
+    public DrawerViews(DrawerLayout rootView, ToolbarBinding appBar, DrawerLayout drawerLayout, NavigationView navigationView) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
+    }
+
+    public static DrawerViews inflate(LayoutInflater inflater) {
+        DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
+        PoolBannerBinding content = new PoolBannerBinding((ConstraintLayout) root.findViewById(R.id.content_main),
+                (FrameLayout) root.findViewById(R.id.main_banner));
+        ToolbarBinding appBar = new ToolbarBinding((CoordinatorLayout) root.findViewById(R.id.app_bar), content,
+                (Spinner) root.findViewById(R.id.toolbar_spinner), (TextView) root.findViewById(R.id.toolbar_title),
+                (Toolbar) root.findViewById(R.id.toolbar));
+        return new DrawerViews(root, appBar, root, (NavigationView) root.findViewById(R.id.nav_view));
     }
 }

@@ -98,7 +98,7 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
                 // main toolbar.
                 this.sharedViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
                 Context context = getContext();
-                Toolbar toolbar = sharedViewModel.mainBinding.appBar.toolbar;
+                Toolbar toolbar = sharedViewModel.binding.appBar.toolbar;
                 ItemAdapter<PoolItem> adapter = new ItemAdapter<>(context, ListItem.ItemType.ITEM_POOL, PoolItem.DIFF_CALLBACK);
                 adapter.actionToolbar = toolbar;
                 adapter.actionHandler = new SelectionActionCallback<>(context, adapter, adapter, adapter, adapter, adapter.itemType, adapter);

@@ -107,7 +107,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     public void restoreSelectedPool(){
         SelectedPool selectedPool = selectorViewModel.selectedPool.d();
         if (selectedPool != null){
-            Spinner s = sharedViewModel.activityBinding.header.poolSpinner;
+            Spinner s = sharedViewModel.binding.appBar.spinner;
             int itemCount = s.getCount();
             s.setSelection(selectedPool.position >= itemCount ? itemCount - 1 : selectedPool.position);
         }

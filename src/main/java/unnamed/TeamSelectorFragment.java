@@ -169,7 +169,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
         PreferenceUtils.bindSpinner(getActivity(), this.binding.banner.getId());
         SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
         if (selectedPool != null) {
-            Spinner spinner = this.activityViewModel.binding.toolbarBinding.spinner;
+            Spinner spinner = this.activityViewModel.binding.appBar.spinner;
             int count = spinner.getCount();
             int i = selectedPool.position;
             if (i >= count) {
@@ -523,8 +523,8 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 ActivitySelectTeamBinding contentBinding = ActivitySelectTeamBinding.bind(contentView);
                 this.binding = new FragmentBinding((LinearLayout) view, bannerView, contentBinding);
                 this.activityViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
-                this.teamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_TEAM, this.activityViewModel.binding.toolbarBinding.toolbar, PoolSection.DIFF_CALLBACK, this.itemListener);
-                this.pesTeamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_PES_TEAM, this.activityViewModel.binding.toolbarBinding.toolbar, PesTeamRecord.DIFF_CALLBACK, this.itemListener);
+                this.teamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_TEAM, this.activityViewModel.binding.appBar.toolbar, PoolSection.DIFF_CALLBACK, this.itemListener);
+                this.pesTeamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_PES_TEAM, this.activityViewModel.binding.appBar.toolbar, PesTeamRecord.DIFF_CALLBACK, this.itemListener);
                 this.viewModel = new ViewModelProvider(this).get(PesTeamViewModel.class);
                 // 1 is vertical orientation; false means not reversed.
                 this.binding.content.teamsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
