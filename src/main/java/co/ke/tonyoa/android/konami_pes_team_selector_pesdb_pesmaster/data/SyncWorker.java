@@ -476,16 +476,18 @@ public class SyncWorker extends Worker {
             CharSequence name = "sync_notif";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
-            // the channel is created but not registered with the system
+            // the channel is created and registered with the system
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
+            ((NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(mChannel);
         }
 
 
-        // the notification is built but not posted
+        // the notification is built and posted, each time in place of the last
         Notification notification = notifyBuilder.build();
 
         NotificationManager notificationManager =
                 (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.notify(1, notification);
     }
 
     /**

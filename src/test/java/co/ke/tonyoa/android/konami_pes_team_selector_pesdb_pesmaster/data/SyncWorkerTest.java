@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -155,6 +157,9 @@ public class SyncWorkerTest {
         }
         assertEquals(NO_MARK, PreferenceUtils.getPreference(context, "lastModifiedLeague", NO_MARK));
         assertEquals(NO_MARK, PreferenceUtils.getPreference(context, "lastModifiedEverything", NO_MARK));
+        // Progress stopped after the editions and pools: 4 of the 26 records counted.
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("4/26, 15.384616%", shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
