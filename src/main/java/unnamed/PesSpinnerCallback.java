@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.SimpleAdapter;
 
+import androidx.lifecycle.Observer;
+
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.TeamActivity;
 
 import java.util.ArrayList;
@@ -13,12 +15,12 @@ import java.util.Map;
  * Fills the team spinner once the Pes list loads. Entries equal to one already saved on a team are
  * left out unless currentTeam is set.
  */
-public class PesSpinnerCallback implements ValueObserver {
+public class PesSpinnerCallback implements Observer<Object> {
     public final TeamActivity.TeamLoader parent;
     public final PesTeamRecord currentTeam;
 
     @Override
-    public void onTeamsLoaded(Object result) {
+    public void onChanged(Object result) {
         final List<Pes> pesTeams = (List<Pes>) result;
         final List<PesTeamRecord> currentDbTeams;
 
@@ -26,7 +28,7 @@ public class PesSpinnerCallback implements ValueObserver {
         if(pesTeams == null)
             return;
 
-        currentDbTeams = parent.activity.databaseHolder.teamDao.getAll();
+        currentDbTeams = parent.activity.viewModel.records.getValue();
         final List<Object> usedPes = new ArrayList<>();
 
         if(currentDbTeams != null) {

@@ -47,22 +47,22 @@ public class TeamSaveListener implements View.OnClickListener {
             messageId = 2131689660;  // no league selected
         }
         else {
-            Team team = this.form.activity.viewModel.team.d();
+            Team team = this.form.activity.viewModel.team.getValue();
             // With no team loaded, 0 is used as the team id.
-            long teamId = team != null ? team.id : 0L;
+            long teamId = team != null ? team.teamId : 0L;
             TeamActivity.TeamForm teamForm = this.form;
             long leagueInfoId = teamForm.getLeagueId(0L, teamForm.leagueSpinner);
             PesTeam team2 = this.form.createTeam(teamId, leagueInfoId, this.existingEntry);
-            PesTeam team3 = this.form.fillTeam(team2.id, team2.key, this.form.firstInput, this.form.secondInput, this.form.thirdInput, this.form.fourthInput, this.form.fifthInput, this.form.sixthInput, this.form.seventhInput, leagueInfoId, teamId);
+            PesTeam team3 = this.form.fillTeam(team2.pesTeamId, team2.pesTeamKey, this.form.firstInput, this.form.secondInput, this.form.thirdInput, this.form.fourthInput, this.form.fifthInput, this.form.sixthInput, this.form.seventhInput, leagueInfoId, teamId);
             int position = this.form.leagueSpinner.getSelectedItemPosition();
-            List<LeagueInfo> leagueInfos = this.form.activity.viewModel.leagueInfos.d();
-            PesVersion pes = null;
+            List<LeagueInfo> leagueInfos = this.form.activity.viewModel.leagueInfos.getValue();
+            Pes pes = null;
             PesLeague pes_league = null;
             League league = null;
             // The position is bounds-checked against the list. If the check fails, pes, pes_league
             // and league stay null for a new record.
             if((leagueInfos != null) && (position < leagueInfos.size()) && (position >= 0)) {
-                pes = (PesVersion)((Map)this.form.pesSpinner.getSelectedItem()).get("pes");
+                pes = (Pes)((Map)this.form.pesSpinner.getSelectedItem()).get("pes");
                 LeagueInfo league_info = leagueInfos.get(position);
                 pes_league = league_info.pesLeague;
                 league = league_info.league;
@@ -73,19 +73,19 @@ public class TeamSaveListener implements View.OnClickListener {
             // leagueInfo, so list order is unchanged.
             if(pes_team_record != null) {
                 ScheduleState schedule_state = this.form.activity.viewModel;
-                List<PesTeamRecord> records = schedule_state.records.d();
+                List<PesTeamRecord> records = schedule_state.records.getValue();
                 if(records != null) {
                     int index = records.indexOf(pes_team_record);
                     PesTeamRecord league_team2 = new PesTeamRecord();
-                    league_team2.team = team3;
+                    league_team2.pesTeam = team3;
                     league_team2.leagueInfo = pes_team_record.leagueInfo;
                     records.remove(index);
                     records.add(index, league_team2);
                 }
 
-                schedule_state.records.l(records);
+                schedule_state.records.setValue(records);
                 // Marks the schedule as modified after the list is updated.
-                schedule_state.changed.l(Boolean.TRUE);
+                schedule_state.changed.setValue(Boolean.TRUE);
             }
             else {
                 // New entry path: a LeagueInfo is built from the current spinner selections.
@@ -98,17 +98,17 @@ public class TeamSaveListener implements View.OnClickListener {
                     pes_team_record.leagueInfo = league_info;
                 }
 
-                pes_team_record.team = team3;
+                pes_team_record.pesTeam = team3;
                 ScheduleState schedule_state = this.form.activity.viewModel;
-                List<PesTeamRecord> records = schedule_state.records.d();
+                List<PesTeamRecord> records = schedule_state.records.getValue();
                 // A missing list is replaced by an empty one so the first record can be added.
                 if(records == null) {
                     records = new ArrayList<>();
                 }
 
                 records.add(pes_team_record);
-                schedule_state.records.l(records);
-                schedule_state.changed.l(Boolean.TRUE);
+                schedule_state.records.setValue(records);
+                schedule_state.changed.setValue(Boolean.TRUE);
             }
 
             this.form.dialog.dismiss();
