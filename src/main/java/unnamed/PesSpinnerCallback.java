@@ -33,7 +33,7 @@ public class PesSpinnerCallback implements Observer<Object> {
 
         if(currentDbTeams != null) {
             for(final PesTeamRecord t: currentDbTeams) {
-                // contains uses Pes equality, so "used" means equal to the pes of some saved team.
+                // contains uses Pes equality, so "used" means equal to the pes of one of the team's entries.
                 usedPes.add(t.leagueInfo.pes);
             }
         }
