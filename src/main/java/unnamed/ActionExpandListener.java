@@ -20,6 +20,10 @@ public class ActionExpandListener implements MenuItem.OnActionExpandListener {
         this.searchView = searchView;
     }
 
+    public ActionExpandListener(TeamSelectorFragment fragment, SearchView searchView) {
+        this(fragment.viewModel.loading, fragment.viewModel.searchQuery, searchView);
+    }
+
 
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {

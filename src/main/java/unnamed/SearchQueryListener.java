@@ -18,6 +18,10 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
         this.searchView = searchView;
     }
 
+    public SearchQueryListener(TeamSelectorFragment fragment, SearchView searchView) {
+        this(fragment.viewModel.loading, fragment.viewModel.searchQuery, searchView);
+    }
+
 
     @Override
     public boolean onQueryTextSubmit(String text) {
