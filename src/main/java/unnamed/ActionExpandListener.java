@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.MutableLiveData;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.SelectTeamActivity;
+
 /**
  * Opening the search action puts the kept query back into the field; closing it clears the query
  * so the whole list shows again.
@@ -22,6 +24,11 @@ public class ActionExpandListener implements MenuItem.OnActionExpandListener {
 
     public ActionExpandListener(TeamSelectorFragment fragment, SearchView searchView) {
         this(fragment.viewModel.loading, fragment.viewModel.searchQuery, searchView);
+    }
+
+    /** The team picker's search: its query flag and query. */
+    public ActionExpandListener(SelectTeamActivity host, SearchView searchView) {
+        this(host.viewModel.queryEnabled, host.viewModel.searchQuery, searchView);
     }
 
 

@@ -198,9 +198,26 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void toggle(T item) {
-        if (!selectedItems.remove(item)) {
-            selectedItems.add(item);
+        if (selectedItems.contains(item)) {
+            updateSelection(items.indexOf(item), item);
+        } else {
+            addSelection(items.indexOf(item), item);
         }
+    }
+
+    /** Picks the row's item. */
+    public void addSelection(int position, T item) {
+        selectedItems.add(item);
+        refreshSelection();
+    }
+
+    /** Drops the picked row's item. */
+    public void updateSelection(int position, T item) {
+        selectedItems.remove(item);
+        refreshSelection();
+    }
+
+    public void refreshSelection() {
         selectionChanged = true;
         if (actionMode != null) {
             actionMode.invalidate();

@@ -36,4 +36,10 @@ public class PoolSection {
         }
         return false;
     }
+
+    /** Equal sections hold equal teams, so the team id is hashed (picked teams are kept in a set). */
+    @Override
+    public int hashCode() {
+        return pool == null ? 0 : Long.hashCode(pool.teamId);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.MutableLiveData;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.SelectTeamActivity;
+
 /**
  * Publishes each change of the search text as the list's query, with the reload flag set first
  * so the list rebuilds.
@@ -20,6 +22,11 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public SearchQueryListener(TeamSelectorFragment fragment, SearchView searchView) {
         this(fragment.viewModel.loading, fragment.viewModel.searchQuery, searchView);
+    }
+
+    /** The team picker's search: its query flag and query. */
+    public SearchQueryListener(SelectTeamActivity host, SearchView searchView) {
+        this(host.viewModel.queryEnabled, host.viewModel.searchQuery, searchView);
     }
 
 

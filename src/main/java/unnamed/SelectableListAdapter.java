@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 
-public class SelectableListAdapter<T> extends ItemListAdapter<T> {
+public class SelectableListAdapter<T> extends ItemAdapter<T> {
     public final SelectionListener<T> selectionListener;
 
-    public SelectableListAdapter(Context context, ItemType.ViewType itemType, DiffUtil.ItemCallback<T> diffCallback,
+    public SelectableListAdapter(Context context, ListItem.ItemType itemType, DiffUtil.ItemCallback<T> diffCallback,
                                  SelectionListener<T> selectionListener) {
         super(context, itemType, diffCallback);
         this.selectionListener = selectionListener;
-        this.selectionChanged = true;
+        this.selectionMode = true;
     }
 
     @Override

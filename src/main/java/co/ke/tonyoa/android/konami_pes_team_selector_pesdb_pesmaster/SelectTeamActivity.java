@@ -27,17 +27,17 @@ import unnamed.SelectableListAdapter;
 import unnamed.BaseActivity;
 import unnamed.TeamViewModel;
 import unnamed.TeamSyncObserver;
-import unnamed.ListItems;
+import unnamed.ListItem;
 import unnamed.SearchQueryListener;
 import unnamed.ActivitySelectTeamBinding;
-import unnamed.SearchExpandListener;
+import unnamed.ActionExpandListener;
 import unnamed.ChipCloseListener;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.LoadState;
 import unnamed.LoadStateViewBinder;
 import unnamed.SelectionListener;
-import unnamed.TeamList;
-import unnamed.ViewModelProvider;
+import androidx.paging.PagedList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Activity for displaying and allowing selection of Konami PES teams.
@@ -62,15 +62,15 @@ public class SelectTeamActivity extends BaseActivity {
         if ((activity.viewModel.queryEnabled.getValue() != null)? activity.viewModel.queryEnabled.getValue() : false) {
             // Observers on the old LiveData must be removed before queryTeams replaces it, or the
             // old query would keep submitting stale lists to the adapter.
-            final LiveData<TeamList<PoolSection>> oldTeams = activity.viewModel.teams;
+            final LiveData<PagedList<PoolSection>> oldTeams = activity.viewModel.teams;
             if (oldTeams != null) { oldTeams.removeObservers(activity); }
             activity.viewModel.queryTeams();
-            final LiveData<TeamList<PoolSection>> newTeams = activity.viewModel.teams;
+            final LiveData<PagedList<PoolSection>> newTeams = activity.viewModel.teams;
             if (newTeams != null) { newTeams.observe(activity, activity.teamsObserver); }
         }
     }
 
-    public Observer<TeamList<PoolSection>> teamsObserver = new Observer<TeamList<PoolSection>>() { @Override public void onChanged(final TeamList<PoolSection> teamList) {
+    public Observer<PagedList<PoolSection>> teamsObserver = new Observer<PagedList<PoolSection>>() { @Override public void onChanged(final PagedList<PoolSection> teamList) {
         SelectTeamActivity.this.teamAdapter.submitList(teamList);
         SelectTeamActivity.this.viewModel.loadState.setValue(new LoadState(LoadState.Status.LOADED, SelectTeamActivity
         .this.getLoadMessage(teamList))); }};
@@ -80,7 +80,7 @@ public class SelectTeamActivity extends BaseActivity {
      *
      * @param teamList The current list of teams.
      */
-    private String getLoadMessage(final TeamList<?> teamList) {
+    private String getLoadMessage(final PagedList<?> teamList) {
         // The result is null for a null or empty list, and "" otherwise.
         return ((teamList == null) || (teamList.size() == 0))? null : "";
     }
@@ -98,7 +98,7 @@ public class SelectTeamActivity extends BaseActivity {
             for (final PoolSection team: teams) {
                 final ViewGroup chipGroup = SelectTeamActivity.this.binding.selectedChips;
                 final Chip chip = new Chip(new ContextThemeWrapper(SelectTeamActivity.this, 2131755649), null);
-                chip.setText(team.pool.name);
+                chip.setText(team.pool.teamName);
                 // The chip's tag holds its team, so the close listener can tell which team to
                 // remove.
                 chip.setTag(team);
@@ -111,7 +111,7 @@ public class SelectTeamActivity extends BaseActivity {
     };
 
     public SelectionListener<PoolSection> selectionListener = new SelectionListener<PoolSection>() {
-    @Override public void a(final PoolSection team) {
+    @Override public void onSelectionUpdated(final PoolSection team) {
         //Item de-selected
         final TeamViewModel model = SelectTeamActivity.this.viewModel;
         // The current set is changed in place and then set again so that observers such as
@@ -123,7 +123,7 @@ public class SelectTeamActivity extends BaseActivity {
         SelectTeamActivity.this.invalidateOptionsMenu();
     }
 
-    @Override public void b(final PoolSection team) {
+    @Override public void onSelectionAdded(final PoolSection team) {
         //Item selected
         final TeamViewModel model = SelectTeamActivity.this.viewModel;
         Set<PoolSection> selected = model.selectedTeams.getValue();
@@ -142,7 +142,7 @@ public class SelectTeamActivity extends BaseActivity {
         this.setTitle(this.getString(R.string.select_team_title));
         // Without the extra, the activity is single-select.
         this.multiSelect = this.getIntent().getBooleanExtra("IS_MULTI_SELECT", false);
-        this.teamAdapter = new SelectableListAdapter<>(this, ListItems.ItemType.ITEM_TEAM,
+        this.teamAdapter = new SelectableListAdapter<>(this, ListItem.ItemType.ITEM_TEAM,
         PoolSection.DIFF_CALLBACK, this.selectionListener);
 
         //Get the view model
@@ -192,7 +192,7 @@ public class SelectTeamActivity extends BaseActivity {
         teamSearchView.setOnQueryTextListener(new SearchQueryListener(this, teamSearchView));
         teamSearchView.setIconified(true);
         teamSearchView.setIconifiedByDefault(true);
-        searchViewMenuItem.setOnActionExpandListener(new SearchExpandListener(this, teamSearchView));
+        searchViewMenuItem.setOnActionExpandListener(new ActionExpandListener(this, teamSearchView));
         return true;
     }
 
@@ -221,7 +221,7 @@ public class SelectTeamActivity extends BaseActivity {
         // The ids follow the set's iteration order. An empty selection gives an empty array.
         final long ids[] = new long[teams.size()];
         int i = 0;
-        for (final PoolSection currentTeam: teams) { ids[i ++] = currentTeam.pool.id; }
+        for (final PoolSection currentTeam: teams) { ids[i ++] = currentTeam.pool.teamId; }
         result.putExtra("SELECTED_IDS", ids);
         this.setResult(RESULT_OK, result);
         this.finish();
