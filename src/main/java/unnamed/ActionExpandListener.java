@@ -32,6 +32,10 @@ public class ActionExpandListener implements MenuItem.OnActionExpandListener {
     }
 
 
+    public ActionExpandListener(PoolListFragment fragment, SearchView searchView) {
+        this(fragment.viewModel.refreshing, fragment.viewModel.searchQuery, searchView);
+    }
+
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {
         String kept = query.getValue();

@@ -187,7 +187,7 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
             View view = inflater.inflate(R.layout.dialog_sort_order, null, false);
             RadioGroup orderGroup = view.findViewById(R.id.sort_order_group);
             RadioGroup sortFieldGroup = view.findViewById(R.id.sort_field_group);
-            ChangeEvent lastSelected = viewModel.filter.d();
+            ChangeEvent lastSelected = viewModel.filter.getValue();
             // Falls back to the saved sort order when none has been chosen in the view model.
             if (lastSelected == null) {
                 lastSelected = PreferenceUtils.loadPoolSortOrder(getContext());
