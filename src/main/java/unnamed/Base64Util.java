@@ -11,4 +11,8 @@ public final class Base64Util {
     public static String encode(byte[] data, boolean urlSafe) {
         return (urlSafe ? Base64.getUrlEncoder() : Base64.getEncoder()).encodeToString(data);
     }
+
+    public static void logError(String message, Throwable error) {
+        CommonUtils.logError(message, error);
+    }
 }

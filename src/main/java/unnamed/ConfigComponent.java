@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ConfigComponent {
+public class ConfigComponent extends ConfigStore {
 }

@@ -10,16 +10,16 @@ import org.json.JSONObject;
 @AdsInternal
 public final class JsTrackingAdUnit implements AdUnitTracker {
     public boolean trackingEnabled;
-    public final MenuItemRef adConfig;
+    public final VideoAdConfig adConfig;
     public final Context context;
     public JsEngine jsEngine;
     public final zzab gmsgHandler;
-    public final zzv<AdWebView> adLoadedListener = new AdLoadedHandler(this);
+    public final zzv<AdWebView> adLoadedListener = new ConditionalMapHandler(this);
     public final zzv<AdWebView> adPausedListener = new AdPausedHandler(this);
     public final zzv<AdWebView> adClickedListener = new AdClickedHandler(this);
-    public final zzv<AdWebView> adStoppedListener = new AdStoppedHandler(this);
+    public final zzv<AdWebView> adStoppedListener = new MapGmsgListener(this);
 
-    public JsTrackingAdUnit(MenuItemRef menuItemRef, JsEngineProvider engineProvider, Context context) {
+    public JsTrackingAdUnit(VideoAdConfig menuItemRef, JsEngineProvider engineProvider, Context context) {
         this.adConfig = menuItemRef;
         this.context = context;
         this.gmsgHandler = new zzab(this.context);

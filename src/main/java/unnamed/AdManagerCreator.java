@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzjn;
+
+/**
+ * Asks Google Play services' ad manager creator for an ad manager. Play services is not served
+ * here, so it makes none.
+ */
+public class AdManagerCreator {
+    public AdManagerHandle newAdManager(Context context, zzjn adSize, String adUnitId, AdapterCreator adapterCreator, int type) {
+        CommonUtils.logWarning("Could not create ad manager: Google Play services is not available");
+        return null;
+    }
+}

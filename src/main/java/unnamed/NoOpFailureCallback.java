@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpFailureCallback implements Runnable {
+    @Override
+    public void run() {
+    }
+}
