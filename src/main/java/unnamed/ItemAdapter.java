@@ -293,6 +293,8 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
             logo = section.pool.teamLogo;
             int editions = section.teams == null ? 0 : section.teams.size();
             detail = context.getResources().getQuantityString(R.plurals.edition_count, editions, editions);
+        } else if (item instanceof PoolItem) {
+            detail = ObjectUtils.nullToEmpty(((PoolItem) item).description);
         }
         ((TextView) row.findViewById(R.id.item_name)).setText(name);
         ((TextView) row.findViewById(R.id.item_detail)).setText(detail);

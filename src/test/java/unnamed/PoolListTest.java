@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ActionMode;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +24,7 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.PoolActivity;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
 
@@ -124,5 +128,25 @@ public class PoolListTest {
         ((RadioButton) dialog.findViewById(R.id.sort_order_desc)).setChecked(true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(List.of("Derby", "Classic", "Alpine"), names(fragment));
+    }
+
+    @Test
+    public void longPressStartsTheActionModeAndSelectAllTogglesAndAddOpensThePoolEditor() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        PoolListFragment fragment = (PoolListFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        names(fragment);
+        fragment.binding.content.recyclerView.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ActionMode mode = fragment.adapter.actionMode;
+        assertEquals("1", mode.getTitle().toString());
+        assertNull(mode.getMenu().findItem(R.id.am_menu_add_to_teams));
+
+        MenuItem selectAll = mode.getMenu().findItem(R.id.am_menu_select_all);
+        fragment.adapter.actionHandler.onActionItemClicked(mode, selectAll);
+        assertEquals("3", mode.getTitle().toString());
+        fragment.adapter.actionHandler.onActionItemClicked(mode, selectAll);
+        assertEquals("0", mode.getTitle().toString());
+
+        fragment.binding.content.createPoolButton.performClick();
+        assertEquals(PoolActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
