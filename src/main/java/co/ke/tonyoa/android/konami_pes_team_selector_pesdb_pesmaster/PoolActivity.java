@@ -86,7 +86,7 @@ public class PoolActivity extends AppCompatActivity {
 
     /** Opens the team picker in multi-select; the pool's teams are not offered again. */
     public void onAddTeamsClick(View view) {
-        Intent intent = new Intent().setClassName(this, "co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.SelectTeamActivity");
+        Intent intent = new Intent(this, SelectTeamActivity.class);
         intent.putExtra("IS_MULTI_SELECT", true);
         intent.putExtra("EXEMPTED_TEAMS", teamIds());
         startActivityForResult(intent, SELECT_TEAMS);

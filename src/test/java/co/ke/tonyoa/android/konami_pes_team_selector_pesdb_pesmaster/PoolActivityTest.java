@@ -62,7 +62,7 @@ public class PoolActivityTest {
         activity.findViewById(R.id.pool_add_teams_button).performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
-        assertEquals("co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.SelectTeamActivity", picker.getComponent().getClassName());
+        assertEquals(SelectTeamActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("IS_MULTI_SELECT", false));
         assertArrayEquals(exempted, picker.getLongArrayExtra("EXEMPTED_TEAMS"));
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("SELECTED_IDS", ids));
