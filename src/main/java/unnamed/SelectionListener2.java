@@ -4,5 +4,5 @@ package unnamed;
  * Reports an item together with whether it is now selected or deselected.
  */
 public interface SelectionListener2 {
-    void onSelected(MenuItemRef item, boolean selected);
+    void onSelected(VideoAdConfig item, boolean selected);
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class TimeoutReceiver extends BroadcastReceiver {
-    public final MenuItemRef owner;
+    public final VideoAdConfig owner;
 
-    public TimeoutReceiver(MenuItemRef owner) {
+    public TimeoutReceiver(VideoAdConfig owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        owner.handleEvent(3);
+        owner.setState(3);
     }
 }

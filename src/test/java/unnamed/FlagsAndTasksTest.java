@@ -144,4 +144,17 @@ public class FlagsAndTasksTest {
         assertEquals(Long.valueOf(42L), tracker.resultValue);
         assertEquals(0, recorded[0]);
     }
+
+    @Test
+    public void visibilityAndTimeoutEventsReachTheirOwners() {
+        VisibilityTracker tracker = new VisibilityTracker();
+        new VisibilityListener(tracker).onResult(true);
+        assertTrue(tracker.visible);
+        new VisibilityListener(tracker).onResult(false);
+        assertFalse(tracker.visible);
+
+        VideoAdConfig config = new VideoAdConfig("unit");
+        new TimeoutReceiver(config).onReceive(RuntimeEnvironment.getApplication(), null);
+        assertEquals(VideoAdConfig.STOPPED, config.state);
+    }
 }

@@ -66,7 +66,6 @@ public class SyncWorkerTest {
     @After
     public void tearDown() {
         server.stop();
-        PesDataRepository.getInstance(context).database.close();
     }
 
     private ListenableWorker.Result sync() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result handed to a ResultListener.
+ */
+public class ResultPayload {
+}
