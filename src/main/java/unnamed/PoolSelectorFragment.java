@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,13 +49,13 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
 
     public TeamSelectorViewModel selectorViewModel;
     public SharedViewModel sharedViewModel;
-    public ItemType<PesTeamRecord> teamAdapter;
+    public ItemAdapter<PesTeamRecord> teamAdapter;
     /** Shows the teams of the selected pool */
     public Observer<List<PesTeamRecord>> teamsObserver = new Observer<List<PesTeamRecord>>() {
         @Override
         public void onChanged(List<PesTeamRecord> teams) {
             teamAdapter.submitList(teams == null ? null : new ArrayList<>(teams));
-            selectorViewModel.loadState.l(new LoadState(LoadState.Status.LOADED,
+            selectorViewModel.loadState.setValue(new LoadState(LoadState.Status.LOADED,
                     teams != null && teams.size() != 0 ? "" : null));
         }
     };
@@ -75,7 +77,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.poolSpinner.setAdapter(spinnerAdapter);
             // get the saved state for proper display
-            PoolItem selectedItem = selectorViewModel.selectedPoolItem.d();
+            PoolItem selectedItem = selectorViewModel.selectedPoolItem.getValue();
             if (selectedItem != null && pools.size() > 0) {
                 final int pos = pools.indexOf(selectedItem);
                 if (pos != -1) {
@@ -89,23 +91,23 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     /** Re-populate teams to be selected from the selected pool */
     public static void updateSelectionState(PoolSelectorFragment fragment) {
         LiveData<Boolean> refreshLiveData = fragment.selectorViewModel.refreshRequired;
-        if (refreshLiveData != null && refreshLiveData.d() != null
-                && refreshLiveData.d()) {
+        if (refreshLiveData != null && refreshLiveData.getValue() != null
+                && refreshLiveData.getValue()) {
             if (fragment.selectorViewModel.teams != null) {
-                fragment.selectorViewModel.teams.k(fragment.getViewLifecycleOwner());
+                fragment.selectorViewModel.teams.removeObservers(fragment.getViewLifecycleOwner());
             }
             TeamSelectorViewModel viewModel = fragment.selectorViewModel;
             // load the teams off the main thread
             Executors.newSingleThreadExecutor().execute(() -> viewModel.loadTeams());
             if (fragment.selectorViewModel.teams != null) {
-                fragment.selectorViewModel.teams.f(fragment.getViewLifecycleOwner(), fragment.teamsObserver);
+                fragment.selectorViewModel.teams.observe(fragment.getViewLifecycleOwner(), fragment.teamsObserver);
             }
         }
     }
 
     @Override
-    public void restoreSelectedPool(){
-        SelectedPool selectedPool = selectorViewModel.selectedPool.d();
+    public void restoreSpinnerSelection(){
+        SelectedPool selectedPool = selectorViewModel.selectedPool.getValue();
         if (selectedPool != null){
             Spinner s = sharedViewModel.binding.appBar.spinner;
             int itemCount = s.getCount();
@@ -115,18 +117,18 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     }
 
     @Override
-    public int getSelectedPoolIndex() {
-        SelectedPool selectedPool = selectorViewModel.selectedPool.d();
+    public int getSavedPosition() {
+        SelectedPool selectedPool = selectorViewModel.selectedPool.getValue();
         return selectedPool == null ? -1 : selectedPool.position;
     }
 
     @Override
-    public void onPoolSelected(int index, long poolId) {
+    public void onItemSelected(int index, long poolId) {
         TeamSelectorViewModel selectorViewModel = this.selectorViewModel;
         final SelectedPool selectedPool = new SelectedPool(poolId, index);
-        if (!selectedPool.equals(selectorViewModel.selectedPool.d())){
-            selectorViewModel.refreshRequired.l(true);
-            selectorViewModel.selectedPool.l(selectedPool);
+        if (!selectedPool.equals(selectorViewModel.selectedPool.getValue())){
+            selectorViewModel.refreshRequired.setValue(true);
+            selectorViewModel.selectedPool.setValue(selectedPool);
         }
         PreferenceUtils.putLong(getContext(), "SELECTED_PES_POOLS", poolId);
     }
@@ -143,23 +145,23 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
 
     public void onNewGameClick(View v) {
         PreferenceUtils.showInterstitial(getActivity());
-        List<PesTeamRecord> teams = selectorViewModel.teams.d();
+        List<PesTeamRecord> teams = selectorViewModel.teams.getValue();
         Handler handler = new Handler();
         if (teams != null) {
             Collections.shuffle(teams);
-            selectorViewModel.teams.l(teams);
+            selectorViewModel.teams.setValue(teams);
             final int teamCount = teams.size();
             handler.postDelayed(() -> {
                 scrollToPosition(0, binding.firstTeamList);
                 scrollToPosition(0, binding.secondTeamList);
             }, 100);
             handler.postDelayed(() -> pickRandomPair(teamCount), 1000);
-            PoolItem selectedPool = selectorViewModel.selectedPoolItem.d();
+            PoolItem selectedPool = selectorViewModel.selectedPoolItem.getValue();
             // log the new game together with the pool it is played from
             if (selectedPool != null) {
                 Context context = getContext();
                 Bundle bundle = new Bundle();
-                bundle.putString("PLAYED_POOL", selectedPool.name);
+                bundle.putString("PLAYED_POOL", selectedPool.poolName);
                 FirebaseAnalytics.getInstance(context).a.c(null, "new_game", bundle, false, true, null);
             }
         }
@@ -237,7 +239,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                         Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this.getActivity(),
                                                                 binding.bannerView));
                                                         // Adapter that binds team objects to view to be shown in the selection list
-                                                        teamAdapter = new ItemType<>(getContext(), ItemType.ViewType.ITEM_PES_TEAM_IN_PLAY,
+                                                        teamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_PES_TEAM_IN_PLAY,
                                                                 PesTeamRecord.DIFF_CALLBACK);
                                                         // model to handle loading, displaying and refreshing of teams
                                                         selectorViewModel = new ViewModelProvider(this).get(TeamSelectorViewModel.class);
@@ -257,24 +259,24 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                         binding.firstTeamList.setOnTouchListener(touchListener);
                                                         binding.secondTeamList.setOnTouchListener(touchListener);
 
-                                                        selectorViewModel.loadState.f(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.info_loading_teams),
+                                                        selectorViewModel.loadState.observe(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.info_loading_teams),
                                                                 getString(R.string.info_retry), binding.firstTeamMessage, binding.firstTeamList, null, binding.firstPoolButton));
-                                                        selectorViewModel.loadState.f(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.info_loading_teams),
+                                                        selectorViewModel.loadState.observe(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.info_loading_teams),
                                                                 getString(R.string.info_retry), binding.secondTeamMessage, binding.secondTeamList, null, binding.secondPoolButton));
 
 
-                                                        selectorViewModel.teams.f(getViewLifecycleOwner(), teamsObserver);
+                                                        selectorViewModel.teams.observe(getViewLifecycleOwner(), teamsObserver);
 
-                                                        selectorViewModel.pools.f(getViewLifecycleOwner(), poolsObserver);
+                                                        selectorViewModel.pools.observe(getViewLifecycleOwner(), poolsObserver);
 
-                                                        selectorViewModel.selectedPoolItem.f(getViewLifecycleOwner(), new Observer<PoolItem>() {
+                                                        selectorViewModel.selectedPoolItem.observe(getViewLifecycleOwner(), new Observer<PoolItem>() {
                                                             @Override
                                                             public void onChanged(PoolItem draw) {
                                                                 updateSelectionState(PoolSelectorFragment.this);
                                                             }
                                                         });
 
-                                                        selectorViewModel.selectedPool.f(getViewLifecycleOwner(), new Observer<SelectedPool>() {
+                                                        selectorViewModel.selectedPool.observe(getViewLifecycleOwner(), new Observer<SelectedPool>() {
                                                             @Override
                                                             public void onChanged(SelectedPool draw) {
                                                                 updateSelectionState(PoolSelectorFragment.this);
@@ -282,18 +284,18 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                         });
 
                                                         if (selectorViewModel.teams != null) {
-                                                            selectorViewModel.teams.f(getViewLifecycleOwner(), teamsObserver);
+                                                            selectorViewModel.teams.observe(getViewLifecycleOwner(), teamsObserver);
                                                         }
 
                                                         binding.poolSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                             @Override
                                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                                                List<PoolItem> pools = selectorViewModel.pools.d();
+                                                                List<PoolItem> pools = selectorViewModel.pools.getValue();
                                                                 if (pools != null && pools.size() > 0 && position < pools.size() && position != -1) {
-                                                                    selectorViewModel.refreshRequired.l(true);
+                                                                    selectorViewModel.refreshRequired.setValue(true);
                                                                     PoolItem pool = pools.get(position);
-                                                                    selectorViewModel.selectedPoolItem.l(pool);
-                                                                    PreferenceUtils.putLong(getContext(), "SELECTED_POOL", pool.id);
+                                                                    selectorViewModel.selectedPoolItem.setValue(pool);
+                                                                    PreferenceUtils.putLong(getContext(), "SELECTED_POOL", pool.poolId);
                                                                 }
                                                             }
 

@@ -17,6 +17,8 @@ import androidx.paging.PagedList;
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.textfield.TextInputEditText;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
+
 import java.util.List;
 
 /**
@@ -212,5 +214,18 @@ public class PreferenceUtils {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return text;
+    }
+
+    /** The app's settings file, where the new-game tab keeps its choices. */
+    public static SharedPreferences appSettings(Context context) {
+        return context.getSharedPreferences(context.getString(R.string.app_settings), Context.MODE_PRIVATE);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        appSettings(context).edit().putLong(key, value).apply();
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        appSettings(context).edit().putBoolean(key, value).apply();
     }
 }
