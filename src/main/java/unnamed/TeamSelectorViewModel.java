@@ -22,7 +22,8 @@ public class TeamSelectorViewModel extends ViewModelBase {
     public final MutableLiveData<SelectedPool> selectedPool = new MutableLiveData<>();
     public final MutableLiveData<List<PesTeamRecord>> teams = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshRequired = new MutableLiveData<>(true);
-    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+    /** Empty until teams are read, so with no pool at all the tab offers to add one. */
+    public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(new LoadState(LoadState.Status.LOADED, null));
 
     public TeamSelectorViewModel(Application application) {
         super(application);
