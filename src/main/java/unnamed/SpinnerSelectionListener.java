@@ -32,7 +32,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (position >= selections.size() || !(fragment.viewableFragment instanceof PoolPickerCallback)) {
+        if (position < 0 || position >= selections.size() || !(fragment.viewableFragment instanceof PoolPickerCallback)) {
             return;
         }
         Pes pes = selections.get(position);

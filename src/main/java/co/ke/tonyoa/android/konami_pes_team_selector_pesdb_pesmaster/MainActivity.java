@@ -2,6 +2,7 @@ package co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -9,12 +10,15 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.NetworkChangeReceiver;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.SyncWorker;
@@ -43,13 +47,12 @@ import unnamed.PeriodicRequest;
 import unnamed.RatingListener;
 import unnamed.WorkRequestBase;
 import unnamed.SharedViewModel;
-import unnamed.DrawerToggle;
-import unnamed.DrawerArrowIcon;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import unnamed.BottomNavFragment;
 import unnamed.DrawerViews;
 import unnamed.WorkConstraints;
 import unnamed.UniqueWorkContinuation;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ActivityLifecycleListener;
 
 /**
@@ -69,7 +72,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * options, then loads it or reports why it cannot. When the user closes the form, the choice
      * is passed to updateAdsConsent.
      */
-    public static void loadConsentForm(Activity activity, ConsentForm form) {
+    public static void loadConsentForm(Activity activity) {
         URL privacyUrl = null;
         // If the URL is malformed, the stack trace is printed and the builder receives a null
         // privacy URL.
@@ -79,7 +82,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             e.printStackTrace();
         }
         ConsentForm.Builder permissionCheckInfo = new ConsentForm.Builder(activity, privacyUrl);
-        ConsentForm form1 = permissionCheckInfo.withListener(new ConsentFormListener() {
+        var formListener = new ConsentFormListener() {
+            ConsentForm form;
+
             @Override
             public void onConsentFormLoaded() {
                 // The form is only shown once its load state is LOADED. Otherwise the error goes
@@ -130,10 +135,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             public void onConsentFormOpened() {
 
             }
-        })
+        };
+        ConsentForm form1 = permissionCheckInfo.withListener(formListener)
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()
                 .build();
+        formListener.form = form1;
         // A form already LOADING reports an error instead of loading twice. A LOADED form fires
         // the loaded callback at once. Any other state starts loading the bundled consent page.
         ConsentForm.LoadState loadState = form1.loadState;
@@ -162,7 +169,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // When another page is shown, back switches the bottom navigation to its second item.
             boolean navigatedBack;
-            if (!(homeFragment.currentFragment instanceof PoolSelectorFragment)) {
+            if (!(homeFragment.viewableFragment instanceof PoolSelectorFragment)) {
                 AHBottomNavigation bottomNavigation = homeFragment.binding.bottomNavigation;
                 bottomNavigation.setCurrentItem(1);
                 navigatedBack = true;
@@ -205,32 +212,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Drawer setup
         DrawerLayout drawerLayout = binding.drawerLayout;
         NavigationView navigationView = binding.navigationView;
-        DrawerToggle toggle = new DrawerToggle(this,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawerLayout,
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
         // Syncs the toggle icon with the drawer's current state: 1.0 when open, 0 when closed. The
-        // matching description resource is chosen below.
-        toggle.setPosition(drawerLayout.isDrawerOpen(GravityCompat.START) ? 1.0f : 0f);
-        if (toggle.drawerIndicatorEnabled) {
-            DrawerArrowIcon toggleIcon = toggle.slider;
-            int id = drawerLayout.isDrawerOpen(GravityCompat.START) ?
-                    toggle.closeDescriptionRes :
-                    toggle.openDescriptionRes;
-            // The warning is logged at most once per toggle.
-            if (!toggle.warnedForDisplayHomeAsUp && !toggle.activityImpl.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not " +
-                                "show up because NavigationIcon" +
-                                " is not visible. You may need " +
-                                "to call " +
-                                "actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.warnedForDisplayHomeAsUp = true;
-            }
-            toggle.activityImpl.setActionBarUpIndicator(toggleIcon, id);
-        }
+        // toggle also sets the matching content description.
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
         // Set default Main Fragment
@@ -321,13 +311,33 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         // The toolbar's own title view is updated as well as the activity title.
-        binding.appBar.titleText.setText(title);
+        binding.appBar.title.setText(title);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    /**
+     * Drawer items: sync now (a one-off sync), rate the app (its store page) and share it. The
+     * drawer closes after each.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_sync) {
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(SyncWorker.class));
+        } else if (id == R.id.nav_rate) {
+            new RatingListener(this).openStorePage();
+        } else if (id == R.id.nav_share) {
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));
+            startActivity(Intent.createChooser(share, item.getTitle()));
+        }
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
