@@ -210,7 +210,7 @@ public class PesTeamViewModel extends ViewModelBase {
             this.pesTeamPagedList = null;
         } else {
             SqlQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM pes_team INNER JOIN team ON team_id=teamId INNER JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id INNER JOIN league ON league.leagueId=pes_league.league_id INNER JOIN pes ON pesId=pes_id ", sb);
-            PesTeamSourceFactory factory = new PesTeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
+            TeamDatabase factory = new TeamDatabase((FootballDaoImpl) this.repository.dao, query);
             PagedList.Config config = ObjectUtils.createPagingConfig();
             Executor executor = AppExecutors.ioThread;
             this.pesTeamPagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(executor).build();

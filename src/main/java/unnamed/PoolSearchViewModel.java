@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.work.WorkInfo;
@@ -84,7 +85,7 @@ public class PoolSearchViewModel extends ViewModelBase {
                 sqlBuilder);
 
         FootballDaoImpl poolDao = (FootballDaoImpl) repository.dao;
-        PoolQueryFactory queryFactory = new PoolQueryFactory(poolDao, query);
+        DataSource.Factory<Integer, PoolItem> queryFactory = new PoolRepository(poolDao, query).map(pool -> pool.poolItem);
 
         final PagedList.Config config = PreferenceUtils.defaultPagingConfig();
 

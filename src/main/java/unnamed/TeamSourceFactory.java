@@ -3,13 +3,14 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of teams (with no edition chosen) for the team list query; reloads when the tables change.
+ * Pages of teams (with no edition chosen) for the team list query, each PoolSection holding its
+ * team and that team's edition teams as the DAO's populateTeamsWithPesTeams loads them; reloads
+ * when the tables change.
  */
 public class TeamSourceFactory extends DataSource.Factory<Integer, PoolSection> {
     public final FootballDaoImpl dao;
@@ -22,16 +23,21 @@ public class TeamSourceFactory extends DataSource.Factory<Integer, PoolSection> 
 
     @Override
     public DataSource<Integer, PoolSection> create() {
-        return new LimitOffsetDataSource<PoolSection>(dao.__db, query, false, "team", "pes_team", "pes_league", "league", "pes") {
+        return new CursorMapper<PoolSection>(dao.__db, query, true, "team", "pes_team", "pes_league", "league", "pes") {
             @Override
-            protected List<PoolSection> convertRows(Cursor cursor) {
-                List<PoolSection> rows = new ArrayList<>();
-                RowReader reader = new RowReader(cursor);
+            public List<PoolSection> readFromCursor(Cursor cursor) {
+                int teamIdIndex = CursorUtils.getColumnIndex(cursor, "teamId");
+                List<Long> teamIds = new ArrayList<>();
+                y2<PoolSection> sections = new y2<>(10);
                 while (cursor.moveToNext()) {
-                    PoolSection section = new PoolSection();
-                    section.pool = reader.team();
-                    section.teams = new ArrayList<>();
-                    rows.add(section);
+                    teamIds.add(cursor.getLong(teamIdIndex));
+                    sections.q(cursor.getLong(teamIdIndex), null);
+                }
+                dao.populateTeamsWithPesTeams(sections);
+                // Rows keep the query's order (search, sort, filters).
+                List<PoolSection> rows = new ArrayList<>(teamIds.size());
+                for (long teamId : teamIds) {
+                    rows.add(sections.g(teamId));
                 }
                 return rows;
             }

@@ -193,6 +193,12 @@ public class TeamSelectorFragmentTest {
     @Test
     public void listsEveryTeamThenTheChosenEditionsTeams() {
         assertRows("Ajax", "Arsenal", "Barcelona", "Chelsea");
+        // Each team row carries its edition teams, which its "N editions" line counts.
+        List<Integer> editions = new ArrayList<>();
+        for (PoolSection section : fragment.teamAdapter.items) {
+            editions.add(section.teams.size());
+        }
+        assertEquals(Arrays.asList(0, 2, 1, 1), editions);
         chooseEdition2();
         // Back to "all editions": every team again, edition teams or not.
         fragment.onItemSelected(0, -1);
