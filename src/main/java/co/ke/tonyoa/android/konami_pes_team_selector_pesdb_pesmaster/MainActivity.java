@@ -2,7 +2,6 @@ package co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,8 +16,6 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.NetworkChangeReceiver;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.SyncWorker;
@@ -322,21 +319,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * Drawer items: sync now (a one-off sync), rate the app (its store page) and share it. The
-     * drawer closes after each.
+     * A selection in the drawer closes it.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.nav_sync) {
-            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(SyncWorker.class));
-        } else if (id == R.id.nav_rate) {
-            new RatingListener(this).openStorePage();
-        } else if (id == R.id.nav_share) {
-            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));
-            startActivity(Intent.createChooser(share, item.getTitle()));
-        }
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -12,18 +12,18 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +52,8 @@ import unnamed.PreferenceUtils;
  * {@code mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  * It starts the sync server stand-in, points the app at it, then starts the launcher activity that
  * the manifest names, as Android would, and goes on from screen to screen as a user would: through
- * the onboarding pages to the main screen, its drawer's "Sync now" and its three tabs. Each screen it opens is saved as a
- * PNG under target/screens/ and its texts are printed.
+ * the onboarding pages to the main screen, where the network coming up starts the sync, and its three
+ * tabs. Each screen it opens is saved as a PNG under target/screens/ and its texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,18 +94,17 @@ public class StartApp {
             if (started != null) {
                 activity = open(started);
             }
-            // The main screen: its drawer, whose "Sync now" fills the database from the server stand-in.
-            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-            NavigationView navigation = activity.findViewById(R.id.nav_view);
-            if (drawer != null && navigation != null) {
-                drawer.openDrawer(GravityCompat.START, false);
-                settle(300);
-                screen(activity, activity.getClass().getSimpleName() + " drawer");
-                navigation.getMenu().performIdentifierAction(R.id.nav_sync, 0);
-                settle(300);
+            // The main screen: as the system does when the network comes up, the connectivity broadcast
+            // reaches the app's NetworkChangeReceiver, which enqueues the one-off sync (network
+            // constraint, 1 s delay). Such work goes to JobScheduler, which Robolectric never fires, so
+            // here, once the delay has passed, it is started as SystemJobService starts it.
+            context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            settle(1500);
+            for (WorkInfo work : WorkManager.getInstance(context).getWorkInfosForUniqueWork("oneTime").get()) {
+                WorkManagerImpl.getInstance(context).startWork(work.getId().toString());
             }
-            Spinner editions = activity.findViewById(R.id.toolbar_spinner);
-            for (int wait = 0; editions != null && editions.getCount() < 2 && wait < 100; wait++) {
+            for (int wait = 0; wait < 300 && !WorkManager.getInstance(context).getWorkInfosForUniqueWork("oneTime")
+                    .get().stream().allMatch(work -> work.getState().isFinished()); wait++) {
                 settle(100);
             }
             AHBottomNavigation tabs = activity.findViewById(R.id.bottom_navigation);
