@@ -69,9 +69,6 @@ public interface FootballDao {
   /** Edition teams with their team and league, for a query over pes_team. */
   List<PesTeamRecord> getPesTeamsMatching(SupportSQLiteQuery query);
 
-  /** Every edition team with its team and league. */
-  List<PesTeamRecord> getAll();
-
   /** The team of that name, case ignored, or null. */
   Team getTeamByName(String name);
 

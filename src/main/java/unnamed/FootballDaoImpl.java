@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
@@ -2509,11 +2508,6 @@ public final class FootballDaoImpl implements FootballDao {
     } finally {
       _cursor.close();
     }
-  }
-
-  @Override
-  public List<PesTeamRecord> getAll() {
-    return getPesTeamsMatching(new SimpleSQLiteQuery("SELECT * FROM pes_team"));
   }
 
   @Override
