@@ -29,8 +29,10 @@ public class TeamSelectorViewModel extends ViewModelBase {
         super(application);
         repository = PesDataRepository.getInstance(application);
         FootballDaoImpl dao = (FootballDaoImpl) repository.dao;
-        LiveData<List<PoolItem>> source = dao.__db.getInvalidationTracker().createLiveData(new String[]{"pool"}, false,
+        LiveData<List<PoolItem>> source = dao.__db.getInvalidationTracker().createLiveData(new String[]{"pool", "pool_team"}, false,
                 new PoolLoader(dao, SqlQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0)));
+        // Read again when a pool's teams change too: the spinner then gets a new adapter, which
+        // selects its pool again, so that pool's teams are read again (a sync writes pool_team last).
         // Until a pool is chosen, the one saved last is chosen again once the pools are read.
         pools.addSource(source, new Observer<List<PoolItem>>() {
             @Override

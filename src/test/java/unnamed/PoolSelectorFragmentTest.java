@@ -36,6 +36,7 @@ public class PoolSelectorFragmentTest {
     private Context context;
     private PesDataRepository repository;
     private long otherPoolId;
+    private final List<PoolTeam> links = new ArrayList<>();
     private final List<ActivityController<AppCompatActivity>> controllers = new ArrayList<>();
 
     /** Records where the new-game draw scrolls a list. */
@@ -89,7 +90,8 @@ public class PoolSelectorFragmentTest {
             if (i == 0) {
                 repository.upsertPesTeams(new PesTeam[]{new PesTeam(team.teamId, "T0", 70, 70, 70, 70, 70, 70, 102)});
             }
-            repository.upsertLeagueLinks(new PoolTeam[]{new PoolTeam(i < 5 ? friends.poolId : other.poolId, team.teamId)});
+            links.add(new PoolTeam(i < 5 ? friends.poolId : other.poolId, team.teamId));
+            repository.upsertLeagueLinks(new PoolTeam[]{links.get(i)});
         }
     }
 
@@ -138,6 +140,17 @@ public class PoolSelectorFragmentTest {
         await(() -> fragment.teamAdapter.getItemCount() == 0);
         PoolSelectorFragment again = start(1);
         assertEquals(1, again.binding.poolSpinner.getSelectedItemPosition());
+    }
+
+    /** A pool's teams written (as by a sync) while the tab shows that pool are listed. */
+    @Test
+    public void poolTeamsWrittenWhileTheTabIsOpenAreListed() throws InterruptedException {
+        repository.database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM pool_team");
+        PoolSelectorFragment fragment = start(0);
+        await(() -> fragment.selectorViewModel.selectedPoolItem.getValue() != null
+                && !fragment.selectorViewModel.refreshRequired.getValue());
+        repository.upsertLeagueLinks(links.toArray(new PoolTeam[0]));
+        await(() -> fragment.teamAdapter.getItemCount() == 6);
     }
 
     @Test
