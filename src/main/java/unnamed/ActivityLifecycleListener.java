@@ -26,9 +26,4 @@ public class ActivityLifecycleListener implements ConsentInfoUpdateListener {
             MainActivity.updateAdsConsent(activity, consentStatus == ConsentStatus.PERSONALIZED);
         }
     }
-
-    @Override
-    public void onFailedToUpdateConsentInfo(String reason) {
-        // Without an answer the ads keep the consent they were initialized with.
-    }
 }

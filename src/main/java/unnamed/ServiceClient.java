@@ -26,12 +26,6 @@ public class ServiceClient extends ServiceBase implements GmsClientBase.Connecti
         return host.appInfo;
     }
 
-    public void connect() {
-        connection = new MeasurementServiceClient(getContext(), getContext().getMainLooper(), this,
-                errorCode -> getLog().errorLog.logWithArg("Failed to connect to measurement service", errorCode));
-        connection.connect();
-    }
-
     public void disconnect() {
         service = null;
         if (connection != null) {

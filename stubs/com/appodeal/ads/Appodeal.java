@@ -10,13 +10,10 @@ public class Appodeal {
     public static final int BANNER_VIEW = 64;
 
     static int initializedTypes;
-    static boolean consent;
-    static int bannerViewId;
     static InterstitialCallbacks interstitialCallbacks;
 
     public static void initialize(Activity activity, String appKey, int adTypes, boolean consent) {
         initializedTypes |= adTypes;
-        Appodeal.consent = consent;
     }
 
     public static boolean isInitialized(int adTypes) {
@@ -24,7 +21,6 @@ public class Appodeal {
     }
 
     public static void updateConsent(boolean consent) {
-        Appodeal.consent = consent;
     }
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
@@ -32,7 +28,6 @@ public class Appodeal {
     }
 
     public static void setBannerViewId(int id) {
-        bannerViewId = id;
     }
 
     /** Nothing is fetched. */
