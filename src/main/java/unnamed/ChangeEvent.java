@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.RadioGroup;
+
+import java.util.List;
+
 /**
  * One sort setting: the label shown in the sort dialog, the column sorted on and the direction
  * ("ASC" or "DESC").
@@ -13,5 +17,12 @@ public class ChangeEvent {
         this.label = label;
         this.column = column;
         this.direction = direction;
+    }
+
+    /** The sort a sort dialog's radio groups show: the checked column (the first when none is) and direction. */
+    public static ChangeEvent checked(RadioGroup columnGroup, List<ChangeEvent> options, boolean descending) {
+        int index = columnGroup.indexOfChild(columnGroup.findViewById(columnGroup.getCheckedRadioButtonId()));
+        ChangeEvent option = options.get(Math.max(index, 0));
+        return new ChangeEvent(option.label, option.column, descending ? "DESC" : "ASC");
     }
 }

@@ -26,10 +26,7 @@ public class SortConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int index = sortFieldGroup.indexOfChild(sortFieldGroup.findViewById(sortFieldGroup.getCheckedRadioButtonId()));
-        ChangeEvent field = sortFields.get(Math.max(index, 0));
-        String order = orderGroup.getCheckedRadioButtonId() == R.id.sort_order_desc ? "DESC" : "ASC";
-        ChangeEvent sort = new ChangeEvent(field.label, field.column, order);
+        ChangeEvent sort = ChangeEvent.checked(sortFieldGroup, sortFields, orderGroup.getCheckedRadioButtonId() == R.id.sort_order_desc);
         PreferenceUtils.savePoolSort(fragment.getContext(), sort);
         fragment.viewModel.refreshing.setValue(Boolean.TRUE);
         fragment.viewModel.filter.setValue(sort);

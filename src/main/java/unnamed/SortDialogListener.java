@@ -25,10 +25,7 @@ public class SortDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int index = columnGroup.indexOfChild(columnGroup.findViewById(columnGroup.getCheckedRadioButtonId()));
-        ChangeEvent option = sortOptions.get(Math.max(index, 0));
-        String direction = directionGroup.getCheckedRadioButtonId() == R.id.sort_desc ? "DESC" : "ASC";
-        ChangeEvent sort = new ChangeEvent(option.label, option.column, direction);
+        ChangeEvent sort = ChangeEvent.checked(columnGroup, sortOptions, directionGroup.getCheckedRadioButtonId() == R.id.sort_desc);
         PreferenceUtils.saveSortSetting(fragment.getContext(), sort);
         fragment.viewModel.loading.setValue(Boolean.TRUE);
         fragment.viewModel.sortOrder.setValue(sort);
