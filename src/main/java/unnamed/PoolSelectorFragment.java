@@ -140,6 +140,10 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
 
     public void onEditPoolClick(View v) {
         Intent intent = new Intent(getContext(), PoolActivity.class);
+        PoolItem pool = selectorViewModel.selectedPoolItem.getValue();
+        if (pool != null) {
+            intent.putExtra(PoolActivity.POOL_ID, pool.poolId);
+        }
         startActivity(intent);
     }
 

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * The new-game tab's state: the pools for its spinner, the pool chosen there (kept in the app
- * settings as SELECTED_POOL), the edition chosen in the toolbar, and the edition teams of that pool.
+ * settings as SELECTED_POOL), the edition chosen in the toolbar (kept as SELECTED_PES_POOLS), and
+ * the edition teams of that pool.
  */
 public class TeamSelectorViewModel extends ViewModelBase {
     public final PesDataRepository repository;
@@ -48,6 +49,14 @@ public class TeamSelectorViewModel extends ViewModelBase {
                 pools.setValue(list);
             }
         });
+        // The edition saved last is chosen again, at its place in the toolbar spinner ("All"
+        // first), before the spinner is filled.
+        List<Pes> editions = repository.getAllPes();
+        editions.add(0, MainViewModel.createAllOption());
+        Pes saved = repository.getPesById(PreferenceUtils.appSettings(application).getLong("SELECTED_PES_POOLS", -1));
+        if (saved != null) {
+            selectedPool.setValue(new SelectedPool(saved.getId(), editions.indexOf(saved)));
+        }
     }
 
     /**

@@ -33,6 +33,15 @@ public class ParcelCreatorTest {
         body.accept(p);
     }
 
+    /** The same with the size in the int after the header (0xFFFF in its high 16 bits). */
+    private static void extendedField(Parcel p, int id, Consumer<Parcel> body) {
+        Parcel measure = Parcel.obtain();
+        body.accept(measure);
+        p.writeInt(0xFFFF0000 | id);
+        p.writeInt(measure.dataSize());
+        body.accept(p);
+    }
+
     private static Parcel object(Consumer<Parcel> fields) {
         Parcel p = Parcel.obtain();
         field(p, 20293, fields);
@@ -46,6 +55,7 @@ public class ParcelCreatorTest {
             field(o, 1000, q -> q.writeInt(2));
             field(o, 7, q -> q.writeString("unknown"));
             field(o, 1, q -> q.writeInt(8));
+            extendedField(o, 9, q -> q.writeString("unknown, sized in the next int"));
             field(o, 2, q -> q.writeString("busy"));
         }));
         assertEquals(Arrays.asList(2, 8, "busy"), Arrays.asList(status.versionCode, status.c, status.d));

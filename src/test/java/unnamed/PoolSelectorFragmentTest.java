@@ -6,20 +6,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.MainActivity;
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.PoolActivity;
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,7 +49,7 @@ public class PoolSelectorFragmentTest {
     private PesDataRepository repository;
     private long otherPoolId;
     private final List<PoolTeam> links = new ArrayList<>();
-    private final List<ActivityController<AppCompatActivity>> controllers = new ArrayList<>();
+    private final List<ActivityController<? extends AppCompatActivity>> controllers = new ArrayList<>();
 
     /** Records where the new-game draw scrolls a list. */
     static class ScrollRecorder extends LinearLayoutManager {
@@ -98,17 +110,39 @@ public class PoolSelectorFragmentTest {
     /** Ends the screens, so no view model of this test reacts to the next test's data. */
     @After
     public void tearDown() {
-        for (ActivityController<AppCompatActivity> controller : controllers) {
+        for (ActivityController<? extends AppCompatActivity> controller : controllers) {
             controller.pause().stop().destroy();
         }
     }
 
+    /**
+     * Runs the main looper until the condition holds. It gives up only after 100 rounds in a row in
+     * which the main looper had nothing to run and no executor thread was running a task, so a slow
+     * machine only makes it wait longer.
+     */
     private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int quiet = 0; quiet < 100 && !condition.getAsBoolean(); ) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || executorBusy();
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            quiet = busy ? 0 : quiet + 1;
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * True while another thread pool's worker runs a task: it is runnable, in runWorker and not
+     * waiting in getTask.
+     */
+    private static boolean executorBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String frames = Arrays.toString(thread.getValue());
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+                    && frames.contains(".runWorker(") && !frames.contains(".getTask(")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private PoolSelectorFragment start(int teamCount) throws InterruptedException {
@@ -119,6 +153,49 @@ public class PoolSelectorFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> fragment.teamAdapter.getItemCount() == teamCount);
         return fragment;
+    }
+
+    /** Opens the main screen, on its new-game tab, once the tab lists that many teams. */
+    private PoolSelectorFragment launch(int teamCount) throws InterruptedException {
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            // The app's manifest provider does this on a device.
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
+        PoolSelectorFragment fragment = (PoolSelectorFragment) controller.get().homeFragment.viewableFragment;
+        await(() -> fragment.teamAdapter.getItemCount() == teamCount);
+        return fragment;
+    }
+
+    @Test
+    public void editionChosenOnTheTabIsChosenAgainAfterARelaunch() throws InterruptedException {
+        PoolSelectorFragment fragment = launch(6);
+        // "All", then the editions: the second edition, where only T0 of Friends plays.
+        fragment.sharedViewModel.binding.appBar.spinner.setSelection(2);
+        await(() -> fragment.teamAdapter.getItemCount() == 1);
+        controllers.remove(0).pause().stop().destroy();
+
+        PoolSelectorFragment again = launch(1);
+        Spinner editions = again.sharedViewModel.binding.appBar.spinner;
+        assertEquals(2, editions.getSelectedItemPosition());
+        assertEquals(102, again.teamAdapter.getItems().get(0).pesTeam.pesLeagueId);
+        assertEquals(2, PreferenceUtils.appSettings(context).getLong("SELECTED_PES_POOLS", -1));
+    }
+
+    @Test
+    public void editPoolOpensTheChosenPool() throws InterruptedException {
+        PoolSelectorFragment fragment = launch(6);
+        fragment.binding.poolSpinner.setSelection(1);
+        await(() -> fragment.teamAdapter.getItemCount() == 1);
+        fragment.binding.secondPoolButton.performClick();
+
+        Intent started = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        PoolActivity editor = Robolectric.buildActivity(PoolActivity.class, started).setup().get();
+        assertEquals("Other", ((EditText) editor.findViewById(R.id.pool_name_input)).getText().toString());
+        assertEquals("T5", ((TextView) editor.findViewById(R.id.pool_teams_text)).getText().toString());
     }
 
     @Test
@@ -138,8 +215,11 @@ public class PoolSelectorFragmentTest {
 
         fragment.binding.poolSpinner.setSelection(1);
         await(() -> fragment.teamAdapter.getItemCount() == 0);
-        PoolSelectorFragment again = start(1);
-        assertEquals(1, again.binding.poolSpinner.getSelectedItemPosition());
+        // Other has no team in edition 2; both choices come back.
+        PoolSelectorFragment again = start(0);
+        await(() -> again.binding.poolSpinner.getSelectedItemPosition() == 1
+                && !again.selectorViewModel.refreshRequired.getValue());
+        assertEquals(2, again.selectorViewModel.selectedPool.getValue().poolId);
     }
 
     /** A pool's teams written (as by a sync) while the tab shows that pool are listed. */
