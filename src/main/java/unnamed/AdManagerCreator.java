@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzjn;
 
 /**
- * Asks Google Play services' ad manager creator for an ad manager. Play services is not served
- * here, so it makes none.
+ * Asks Google Play services' ad manager creator for an ad manager. The Google Mobile Ads services
+ * are stand-ins that serve no ad (see README), so it makes none.
  */
 public class AdManagerCreator {
     public AdManagerHandle newAdManager(Context context, zzjn adSize, String adUnitId, AdapterCreator adapterCreator, int type) {

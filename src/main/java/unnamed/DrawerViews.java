@@ -16,8 +16,7 @@ import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 
 /**
  * Views of activity_main: the drawer layout (also the root), its app bar and the navigation view.
- * All fields are final and set only
- * in the constructor.
+ * All fields are final and set only in the constructor.
  */
 public final class DrawerViews {
     public final DrawerLayout rootView;

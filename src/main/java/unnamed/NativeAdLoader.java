@@ -7,8 +7,8 @@ import com.google.android.gms.ads.internal.zzbc;
 import java.util.concurrent.Callable;
 
 /**
- * Builds the native ad of a load. The ad services are stand-ins that serve no native ad, so the
- * result is null and NativeAdTask reports its own.
+ * Builds the native ad of a load. The Google Mobile Ads services are stand-ins that serve no ad
+ * (see README), so the result is null and NativeAdTask reports its own.
  */
 public class NativeAdLoader implements Callable<AdResult> {
     public final Context context;

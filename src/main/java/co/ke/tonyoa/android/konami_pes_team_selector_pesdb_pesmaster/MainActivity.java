@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             e.printStackTrace();
         }
         ConsentForm.Builder permissionCheckInfo = new ConsentForm.Builder(activity, privacyUrl);
-        var formListener = new ConsentFormListener() {
+        class FormListener extends ConsentFormListener {
             ConsentForm form;
 
             @Override
@@ -132,7 +132,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             public void onConsentFormOpened() {
 
             }
-        };
+        }
+        FormListener formListener = new FormListener();
         ConsentForm form1 = permissionCheckInfo.withListener(formListener)
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()

@@ -26,20 +26,16 @@ import unnamed.PesDataRepository;
 import unnamed.PesSpinnerCallback;
 import unnamed.PesTeam;
 import unnamed.PesTeamRecord;
-import unnamed.PoolSection;
 import unnamed.ScheduleState;
 import unnamed.Team;
 import unnamed.TeamSaveListener;
 import unnamed.ViewUtils;
 
 /**
- * Adds a team, or edits the one whose id is in the TEAM_ID extra, with its entries per edition
- * (edition, league, name and six ratings). Entries are kept in the view model until Save writes
- * the team and them through the repository.
+ * Adds a team with its entries per edition (edition, league, name and six ratings). Entries are
+ * kept in the view model until Save writes the team and them through the repository.
  */
 public class TeamActivity extends AppCompatActivity {
-    public static final String EXTRA_TEAM_ID = "TEAM_ID";
-
     public ScheduleState viewModel;
     public PesDataRepository repository;
     public EditText nameInput;
@@ -60,12 +56,7 @@ public class TeamActivity extends AppCompatActivity {
         findViewById(R.id.save_team).setOnClickListener(view -> saveTeam());
 
         if (viewModel.records.getValue() == null) {
-            PoolSection saved = repository.getTeamWithPesTeams(getIntent().getLongExtra(EXTRA_TEAM_ID, 0L));
-            if (saved != null) {
-                viewModel.team.setValue(saved.pool);
-                nameInput.setText(saved.pool.teamName);
-            }
-            viewModel.records.setValue(saved != null ? saved.teams : new ArrayList<>());
+            viewModel.records.setValue(new ArrayList<>());
         }
         viewModel.records.observe(this, records -> {
             entryLabels.clear();
@@ -77,7 +68,7 @@ public class TeamActivity extends AppCompatActivity {
         });
     }
 
-    /** Writes the team (new or changed) and then its entries; new entries are inserted. */
+    /** Writes the new team and then its entries. */
     public void saveTeam() {
         ViewUtils.hideKeyboard(this);
         if (ViewUtils.findEmptyField(Collections.singletonList(nameInput)) != null) {
@@ -86,26 +77,15 @@ public class TeamActivity extends AppCompatActivity {
             return;
         }
         String name = nameInput.getText().toString().trim();
-        Team team = viewModel.team.getValue();
-        if (team == null) {
-            team = new Team(name, null, null);
-            if (repository.upsertTeam(team) <= 0) {
-                Toast.makeText(this, R.string.team_exists, Toast.LENGTH_SHORT).show();
-                return;
-            }
-        } else {
-            team.teamName = name;
-            repository.updateTeams(team);
+        Team team = new Team(name, null, null);
+        if (repository.upsertTeam(team) <= 0) {
+            Toast.makeText(this, R.string.team_exists, Toast.LENGTH_SHORT).show();
+            return;
         }
-        viewModel.team.setValue(team);
         List<PesTeam> added = new ArrayList<>();
         for (PesTeamRecord record : viewModel.records.getValue()) {
             record.pesTeam.teamId = team.teamId;
-            if (record.pesTeam.pesTeamId == 0) {
-                added.add(record.pesTeam);
-            } else {
-                repository.updatePesTeams(record.pesTeam);
-            }
+            added.add(record.pesTeam);
         }
         repository.upsertPesTeams(added.toArray(new PesTeam[0]));
         viewModel.changed.setValue(Boolean.FALSE);

@@ -49,7 +49,7 @@ import unnamed.PreferenceUtils;
 
 /**
  * README's start command, not a test (the test command does not run it):
- * {@code mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
+ * {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  * It starts the sync server stand-in, points the app at it, then starts the launcher activity that
  * the manifest names, as Android would, and goes on from screen to screen as a user would: through
  * the onboarding pages to the main screen, where the network coming up starts the sync, and its three

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -118,7 +117,7 @@ public class TeamActivityTest {
     }
 
     @Test
-    public void savingWritesTeamAndEntriesAndReopeningShowsThem() {
+    public void savingWritesTeamAndEntries() {
         seedEditions();
         activity.findViewById(R.id.save_team).performClick();
         assertEquals(activity.getString(R.string.error_field_required), ShadowToast.getTextOfLatestToast());
@@ -132,19 +131,5 @@ public class TeamActivityTest {
         PoolSection saved = activity.repository.getTeamWithPesTeams(team.teamId);
         assertEquals(1, saved.teams.size());
         assertEquals(100, saved.teams.get(0).pesTeam.pesLeagueId);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class)
-                .putExtra(TeamActivity.EXTRA_TEAM_ID, team.teamId);
-        activity = Robolectric.buildActivity(TeamActivity.class, intent).setup().get();
-        assertEquals("Arsenal", ((EditText) activity.findViewById(R.id.team_name_input)).getText().toString());
-        ListView list = activity.findViewById(R.id.entries_list);
-        assertEquals("PES 2021 · Premier League · Arsenal · 85", list.getItemAtPosition(0));
-
-        // Changing the entry and saving again updates the same row.
-        submit(0, "Gunners");
-        activity.findViewById(R.id.save_team).performClick();
-        saved = activity.repository.getTeamWithPesTeams(team.teamId);
-        assertEquals(1, saved.teams.size());
-        assertEquals("Gunners", saved.teams.get(0).pesTeam.name);
     }
 }
