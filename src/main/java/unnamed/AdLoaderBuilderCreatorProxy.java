@@ -15,7 +15,7 @@ public final class AdLoaderBuilderCreatorProxy extends BinderProxyBase implement
         ParcelUtils.writeStrongInterface(data, context);
         data.writeString(adUnitId);
         ParcelUtils.writeStrongInterface(data, adapterCreator);
-        data.writeInt(12451000);
+        data.writeInt(clientVersion);
         Parcel reply = transact(1, data);
         IBinder iBinder = reply.readStrongBinder();
         // The reply is recycled only after the binder has been read from it.

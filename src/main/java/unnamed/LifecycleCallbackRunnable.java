@@ -29,6 +29,9 @@ public final class LifecycleCallbackRunnable implements Runnable {
 		if(state.stage >= 2) {
 			lifecycleCallback.g();
 		}
+		if(state.stage >= 3) {
+			lifecycleCallback.f();
+		}
 		if(state.stage >= 4) {
 			lifecycleCallback.h();
 		}

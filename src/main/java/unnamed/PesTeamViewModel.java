@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class PesTeamViewModel extends ViewModelBase {
 
@@ -47,9 +46,9 @@ public class PesTeamViewModel extends ViewModelBase {
 
         sortOrder.setValue(ObjectUtils.loadSortSetting(application));
         searchQuery.setValue(null);
-        // loadSelection runs on its own thread and posts its results. The selection therefore
+        // loadSelection runs on the IO thread and posts its results. The selection therefore
         // arrives after the rebuildQuery call below, so the first query has no pes filter.
-        Executors.newSingleThreadExecutor().execute(() -> loadSelection(application));
+        AppExecutors.ioThread.execute(() -> loadSelection(application));
         filterState = new MutableLiveData<>();
         filterState.setValue(new TrackingStore());
 
@@ -76,9 +75,10 @@ public class PesTeamViewModel extends ViewModelBase {
         boolean hasWhere = false;
         if (search != null) {
             sb.append(" WHERE ");
-            // Splitting on single spaces yields empty words for doubled spaces, and an empty
-            // search yields one empty word. Either becomes "%%", which matches every row.
-            String[] words = search.split(" ");
+            // Splitting on single spaces yields empty words for doubled, leading or trailing
+            // spaces, and an empty search yields one empty word. Each becomes "%%", which matches
+            // every row, so a search of spaces alone still gives a clause.
+            String[] words = search.split(" ", -1);
             int length = words.length;
             boolean searchAdded = false;
             for (int i = 0; i < length; i++) {

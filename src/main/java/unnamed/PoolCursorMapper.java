@@ -32,7 +32,7 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
     // First pass: give each distinct non-null pool id an empty team list, so the cache can fill
     // them all in one call.
     while (cursor.moveToNext()) {
-      if(cursor.isNull(poolIdIndex)) {
+      if(poolIdIndex == -1 || cursor.isNull(poolIdIndex)) {
         continue;
       }
 
@@ -86,9 +86,9 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
         }
       }
 
-      // Rows with the same pool id get the same list object. A null id, or an id missing from the
-      // map, gets a fresh empty list, so teams is never null.
-      ArrayList<Team> poolTeams = cursor.isNull(poolIdIndex) ? null
+      // Rows with the same pool id get the same list object. A null or absent id, or an id missing
+      // from the map, gets a fresh empty list, so teams is never null.
+      ArrayList<Team> poolTeams = poolIdIndex == -1 || cursor.isNull(poolIdIndex) ? null
           : teams.get(cursor.getLong(poolIdIndex));
 
       if(poolTeams == null) {

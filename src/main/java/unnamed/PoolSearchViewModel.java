@@ -61,7 +61,7 @@ public class PoolSearchViewModel extends ViewModelBase {
 
         if (pattern != null) {
             sqlBuilder.append(" WHERE ");
-            String[] toks = pattern.split(" ");
+            String[] toks = pattern.split(" ", -1);
             for (int i = 0; i < toks.length; i++) {
                 PreferenceUtils.appendSeparator(sqlBuilder, i > 0);
                 sqlBuilder.append("( ")

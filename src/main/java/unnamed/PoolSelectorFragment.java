@@ -39,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.Executors;
 
 /**
  * Select a pool, teams from that pool will be populated in the teams selection list
@@ -98,7 +97,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
             }
             TeamSelectorViewModel viewModel = fragment.selectorViewModel;
             // load the teams off the main thread
-            Executors.newSingleThreadExecutor().execute(() -> viewModel.loadTeams());
+            AppExecutors.ioThread.execute(() -> viewModel.loadTeams());
             if (fragment.selectorViewModel.teams != null) {
                 fragment.selectorViewModel.teams.observe(fragment.getViewLifecycleOwner(), fragment.teamsObserver);
             }

@@ -77,7 +77,7 @@ public class SelectionActionCallback<T> implements ActionMode.Callback {
         MenuItem menuItem = menu.findItem(R.id.am_menu_select_all);
         // The checked icon shows only when every item is selected, e.g. 5 of 5. 4 of 5 shows
         // unchecked.
-        menuItem.setIcon(selectionTracker.getSelectedItems().size() == dataSource.getItems().size() ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
+        menuItem.setIcon(selectionTracker.getSelectedItems() != null && selectionTracker.getSelectedItems().size() == dataSource.getItems().size() ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
         return true;
     }
 

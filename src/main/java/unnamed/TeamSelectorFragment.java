@@ -48,7 +48,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executors;
 
 /**
  * Shows either pool sections or PES team records in one RecyclerView, chosen by
@@ -471,9 +470,9 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 }
                 PesTeamViewModel pesTeamViewModel = this.viewModel;
                 long selectedId = longArrayExtra[0];
-                // The save runs on a separate thread. The toast and adapter reset below do not
+                // The save runs on the IO thread. The toast and adapter reset below do not
                 // wait for it.
-                Executors.newSingleThreadExecutor().execute(() -> pesTeamViewModel.saveSelectedPesTeams(ids, selectedId));
+                AppExecutors.ioThread.execute(() -> pesTeamViewModel.saveSelectedPesTeams(ids, selectedId));
                 Toast.makeText(getContext(), R.string.team_pool_changed, 0).show();
                 refreshAdapters();
             }

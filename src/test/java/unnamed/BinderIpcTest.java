@@ -54,6 +54,24 @@ public class BinderIpcTest {
     }
 
     @Test
+    public void adLoaderBuilderProxySendsTheCallersClientVersion() throws RemoteException {
+        List<Object> seen = new ArrayList<>();
+        ObjectWrapper<String> context = new ObjectWrapper<>("context");
+        Binder creator = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
+                seen.addAll(Arrays.asList(code, data.readStrongBinder(), data.readString(), data.readStrongBinder(), data.readInt()));
+                reply.writeNoException();
+                reply.writeStrongBinder(context);
+                return true;
+            }
+        };
+        assertSame(context, new AdLoaderBuilderCreatorProxy(creator).newAdLoaderBuilder(context, "unit", null, 7));
+        assertEquals(Arrays.asList(1, context, "unit", null, 7), seen);
+    }
+
+    @Test
     public void anExceptionWrittenToTheReplyIsThrownByTheProxy() throws RemoteException {
         Binder failing = new Binder() {
             @Override
@@ -122,6 +140,7 @@ public class BinderIpcTest {
         new LifecycleCallbackRunnable(state, new LifecycleCallback() {
             public void d(Bundle saved) { calls.add("create " + (saved == null ? null : saved.getInt("n"))); }
             public void g() { calls.add("start"); }
+            public void f() { calls.add("resume"); }
             public void h() { calls.add("stop"); }
             public void e() { calls.add("destroy"); }
         }, "key").run();
@@ -135,7 +154,7 @@ public class BinderIpcTest {
         nested.putInt("n", 7);
         saved.putBundle("key", nested);
         assertEquals(Arrays.asList(), replay(0, saved));
-        assertEquals(Arrays.asList("create 7", "start"), replay(3, saved));
-        assertEquals(Arrays.asList("create null", "start", "stop", "destroy"), replay(5, null));
+        assertEquals(Arrays.asList("create 7", "start", "resume"), replay(3, saved));
+        assertEquals(Arrays.asList("create null", "start", "resume", "stop", "destroy"), replay(5, null));
     }
 }

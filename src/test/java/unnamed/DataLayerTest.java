@@ -11,7 +11,9 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
 
@@ -61,15 +63,22 @@ public class DataLayerTest {
 
   @Test
   public void freshDatabaseOpensAndValidatesItsSchema() {
-    // A file that already holds a table makes Room create the schema and then validate it.
+    // A file that already holds a table makes Room create the schema, run each callback's create
+    // hook and then validate it.
     File file = context.getDatabasePath("validate.db");
     file.getParentFile().mkdirs();
     SQLiteDatabase raw = SQLiteDatabase.openOrCreateDatabase(file, null);
     raw.execSQL("CREATE TABLE other (x INTEGER)");
     raw.close();
     DatabaseUtils db = Room.databaseBuilder(context, DatabaseUtils.class, "validate.db")
-        .allowMainThreadQueries().build();
+        .allowMainThreadQueries().addCallback(new RoomDatabase.Callback() {
+          @Override
+          public void onCreate(SupportSQLiteDatabase created) {
+            created.execSQL("INSERT INTO pool (poolId, pool_name) VALUES (1, 'Seeded')");
+          }
+        }).build();
     assertNotNull(db.getDao().getCurrentTimestamp());
+    assertEquals("Seeded", db.getDao().getPoolById(1).poolName);
     db.close();
 
     // A table of another shape fails validation.

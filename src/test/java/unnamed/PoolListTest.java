@@ -121,7 +121,8 @@ public class PoolListTest {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setQuery("derby", false);
         assertEquals(List.of("Alpine", "Derby"), names(fragment));
-        searchView.setQuery("", false);
+        searchView.setQuery(" ", false);
+        assertEquals(List.of("Alpine", "Classic", "Derby"), names(fragment));
 
         fragment.onOptionsItemSelected(menu.findItem(R.id.sub_action_sort));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -210,6 +210,9 @@ public class TeamSelectorFragmentTest {
         SearchQueryListener search = new SearchQueryListener(fragment, null);
         search.onQueryTextChange("CHEL");
         assertRows("Chelsea");
+        // Spaces alone narrow nothing.
+        search.onQueryTextChange("  ");
+        assertRows("Ajax", "Arsenal", "Barcelona", "Chelsea");
         // The edition-team name finds its team in the team list and the record in an edition.
         search.onQueryTextChange("catal");
         assertRows("Barcelona");

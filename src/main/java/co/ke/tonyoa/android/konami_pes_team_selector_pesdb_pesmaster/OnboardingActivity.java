@@ -176,6 +176,11 @@ public class OnboardingActivity extends OnboardingBaseActivity {
     }
 
     public final void openMainActivity() {
+        // A clicked ad is closed later: the second outcome finds this activity finishing and
+        // opens nothing more.
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(OnboardingActivity.this, MainActivity.class);
         startActivity(intent);
         // Finishing this activity means Back from MainActivity does not return to onboarding.

@@ -12,6 +12,10 @@ public class LifecycleCallback {
     public void g() {
     }
 
+    /** Resumed. */
+    public void f() {
+    }
+
     /** Stopped. */
     public void h() {
     }

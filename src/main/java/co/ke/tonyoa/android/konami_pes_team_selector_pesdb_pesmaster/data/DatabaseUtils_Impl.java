@@ -112,10 +112,11 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
         _db.execSQL("DROP TABLE IF EXISTS `pending_transaction`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Callbacks have nothing to run here; only null entries are rejected.
+            // Null entries are rejected; each callback then hears of the wipe.
             if (mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -124,10 +125,11 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Callbacks have nothing to run here; only null entries are rejected.
+            // Null entries are rejected; each callback then runs its create hook.
             if (mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -140,8 +142,8 @@ public final class DatabaseUtils_Impl extends DatabaseUtils {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // A null entry here throws NullPointerException from the call itself, just as the
-            // explicit checks in onCreate and dropAllTables do.
+            // A null entry here throws NullPointerException from the call itself, as the explicit
+            // checks in onCreate and dropAllTables do before theirs.
             mCallbacks.get(_i).onOpen(_db);
           }
         }

@@ -19,16 +19,21 @@ import androidx.work.WorkerParameters;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
+import unnamed.AppExecutors;
 import unnamed.EntityCount;
 import unnamed.Converters;
 import unnamed.FootballDaoImpl;
@@ -328,20 +333,24 @@ public class SyncWorker extends Worker {
                             // Each team is written by its own task on a pool of 1 to 4 threads.
                             // Each task adds 1 to progress.
                             ExecutorService executor = Executors.newFixedThreadPool(this.getThreadCount());
+                            List<Future<?>> results = new ArrayList<>();
 
                             for (int i = 0; i < teamList.size(); i++) {
-                                executor.submit(new TeamSyncTask(teamList.get(i), this.database));
+                                results.add(executor.submit(new TeamSyncTask(teamList.get(i), this.database)));
                             }
 
                             executor.shutdown();
-                            // Waits at most 10 minutes for the submitted tasks. The stored mark
-                            // below is set once the wait returns.
+                            // Waits at most 10 minutes for the submitted tasks. A task that threw,
+                            // or is still running, fails the step before the stored mark below.
                             executor.awaitTermination(10, TimeUnit.MINUTES);
+                            for (Future<?> result : results) {
+                                result.get(0, TimeUnit.SECONDS);
+                            }
 
                             PreferenceUtils.setPreference(context, "lastModifiedTeam", tempTimestamp);
                         }
                         this.teamSynced = true;
-                    } catch (IOException | InterruptedException e5) {
+                    } catch (IOException | InterruptedException | ExecutionException | TimeoutException e5) {
                         this.teamSynced = false;
                         e5.printStackTrace();
                     }
@@ -354,18 +363,22 @@ public class SyncWorker extends Worker {
                                 List<PesTeam> pesTeamList = this.database.service.getPesTeams(PreferenceUtils.getPreference(context, "lastModifiedPesTeam", "2020-10-04T23:59:59.000Z")).execute().body();
                                 if (pesTeamList != null && pesTeamList.size() > 0) {
                                     ExecutorService executor = Executors.newFixedThreadPool(this.getThreadCount());
+                                    List<Future<?>> results = new ArrayList<>();
 
                                     for (int i = 0; i < pesTeamList.size(); i++) {
-                                        executor.submit(new PesTeamSyncTask(pesTeamList.get(i), this.database));
+                                        results.add(executor.submit(new PesTeamSyncTask(pesTeamList.get(i), this.database)));
                                     }
 
                                     executor.shutdown();
                                     executor.awaitTermination(10, TimeUnit.MINUTES);
+                                    for (Future<?> result : results) {
+                                        result.get(0, TimeUnit.SECONDS);
+                                    }
 
                                     PreferenceUtils.setPreference(context, "lastModifiedPesTeam", tempTimestamp);
                                 }
                                 this.pesTeamSynced = true;
-                            } catch (IOException | InterruptedException e6) {
+                            } catch (IOException | InterruptedException | ExecutionException | TimeoutException e6) {
                                 this.pesTeamSynced = false;
                                 e6.printStackTrace();
                             }
@@ -384,18 +397,22 @@ public class SyncWorker extends Worker {
                                 List<PoolTeam> poolTeamList = this.database.service.getPoolTeams(PreferenceUtils.getPreference(context, "lastModifiedPoolTeam", "2020-10-04T23:59:59.000Z")).execute().body();
                                 if (poolTeamList != null && poolTeamList.size() > 0) {
                                     ExecutorService executor = Executors.newFixedThreadPool(this.getThreadCount());
+                                    List<Future<?>> results = new ArrayList<>();
 
                                     for (int i = 0; i < poolTeamList.size(); i++) {
-                                        executor.submit(new PoolTeamSyncTask(poolTeamList.get(i), this.database));
+                                        results.add(executor.submit(new PoolTeamSyncTask(poolTeamList.get(i), this.database)));
                                     }
 
                                     executor.shutdown();
                                     executor.awaitTermination(10, TimeUnit.MINUTES);
+                                    for (Future<?> result : results) {
+                                        result.get(0, TimeUnit.SECONDS);
+                                    }
 
                                     PreferenceUtils.setPreference(context, "lastModifiedPoolTeam", tempTimestamp);
                                 }
                                 this.poolTeamSynced = true;
-                            } catch (IOException | InterruptedException e7) {
+                            } catch (IOException | InterruptedException | ExecutionException | TimeoutException e7) {
                                 this.poolTeamSynced = false;
                                 e7.printStackTrace();
                             }
@@ -429,9 +446,9 @@ public class SyncWorker extends Worker {
                 this.teamSynced && this.pesTeamSynced && this.poolSynced && this.poolTeamSynced;
         if (isSuccess) {
             this.showNotification("Complete");
-            // Deletions run on a separate single thread after the result is decided, so their
-            // outcome does not affect isSuccess or hold up this method.
-            Executor asyncWorker = Executors.newSingleThreadExecutor();
+            // Deletions run on the IO thread after the result is decided, so their outcome does
+            // not affect isSuccess or hold up this method.
+            Executor asyncWorker = AppExecutors.ioThread;
             asyncWorker.execute(this::deleteRemovedRecords);
 
             PreferenceUtils.setPreference(context, "lastModifiedEverything", timestamp);

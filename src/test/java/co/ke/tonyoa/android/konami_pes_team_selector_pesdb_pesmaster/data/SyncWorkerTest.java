@@ -40,6 +40,7 @@ import java.util.UUID;
 import server.SyncServer;
 import unnamed.PesDataRepository;
 import unnamed.PreferenceUtils;
+import unnamed.Team;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkerTest {
@@ -127,6 +128,25 @@ public class SyncWorkerTest {
         assertEquals("Best teams", PesDataRepository.getInstance(context).dao.getPoolById(1).poolName);
         assertEquals(2, rows("pool"));
         assertEquals(6, rows("pool_team"));
+    }
+
+    @Test
+    public void aTeamThatCannotBeWrittenFailsTheStepAndKeepsItsMark() throws InterruptedException {
+        sync();
+        // The first run's deletions (of team 6) finish on their own thread before the user's team.
+        for (int i = 0; i < 50 && NO_MARK.equals(PreferenceUtils.getPreference(context, "lastModifiedDelete", NO_MARK)); i++) {
+            Thread.sleep(100);
+        }
+        String mark = PreferenceUtils.getPreference(context, "lastModifiedTeam", NO_MARK);
+        // The user's own team already holds the name that the server gives a new team.
+        PesDataRepository.getInstance(context).upsertTeam(new Team("Zeta", null, null));
+        JsonObject team = new JsonObject();
+        team.addProperty("teamId", 9);
+        team.addProperty("team_name", "Zeta");
+        server.put("team", team);
+
+        assertEquals(ListenableWorker.Result.retry(), sync());
+        assertEquals(mark, PreferenceUtils.getPreference(context, "lastModifiedTeam", NO_MARK));
     }
 
     @Test
