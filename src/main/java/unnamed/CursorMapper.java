@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * into items, overriding mapCursor or readFromCursor.
  */
 public abstract class CursorMapper<T> extends LimitOffsetDataSource<T> {
-  protected CursorMapper(RoomDatabase db, SqlQuery query, boolean inTransaction,
+  protected CursorMapper(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction,
                          String... tables) {
     super(db, query, inTransaction, tables);
   }

@@ -2,8 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
@@ -20,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * columns, so the two numbers must not be mixed up.
  */
 public final class FootballDaoImpl implements FootballDao {
-  public final od __db;
+  public final RoomDatabase __db;
 
   public final id<Pes> __insertionAdapterOfPes;
 
@@ -70,7 +75,7 @@ public final class FootballDaoImpl implements FootballDao {
    * in the SQL without moving the matching bind call writes values into the wrong columns without
    * any error.
    */
-  public FootballDaoImpl(final od __db) {
+  public FootballDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPes = new id(__db) {
       @Override
@@ -660,53 +665,53 @@ public final class FootballDaoImpl implements FootballDao {
 
   @Override
   public long insertPesTeam(final PesTeam record) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfPesTeam.f(record);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertPoolTeam(final PoolTeam record) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfPoolTeam.f(record);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertTeam(final Team record) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfTeam.f(record);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deletePesTeams(final PesTeam... records) {
     int _total = 0;
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total += __deletionAdapterOfPesTeam.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
     return _total;
   }
@@ -714,13 +719,13 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public int deletePools(final PoolItem... records) {
     int _total = 0;
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total += __deletionAdapterOfPoolItem.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
     return _total;
   }
@@ -728,13 +733,13 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public int deletePoolTeams(final PoolTeam... records) {
     int _total = 0;
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total += __deletionAdapterOfPoolTeam.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
     return _total;
   }
@@ -742,66 +747,66 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public int deleteTeams(final Team... records) {
     int _total = 0;
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       _total += __deletionAdapterOfTeam.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
     return _total;
   }
 
   @Override
   public Integer deletePesTeamsAndCount(final PesTeam... records) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Integer result =  __deletionAdapterOfPesTeam.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
       return result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Integer deletePoolsAndCount(final PoolItem... records) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Integer result =  __deletionAdapterOfPoolItem.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
       return result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Integer deletePoolTeamsAndCount(final PoolTeam... records) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Integer result =  __deletionAdapterOfPoolTeam.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
       return result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Integer deleteTeamsAndCount(final Team... records) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final Integer result =  __deletionAdapterOfTeam.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
       return result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -809,30 +814,30 @@ public final class FootballDaoImpl implements FootballDao {
    * Fills _map with the League row for each leagueId key it holds. Only keys that come back in a
    * row are written with q(...); any other key keeps the value it had.
    */
-  public final void populateLeagues(y2<League> _map) {
+  public final void populateLeagues(LongSparseArray<League> _map) {
     // An empty input issues no query at all.
-    if (_map.m()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Queries are split into chunks of at most 999 bound keys
-    if (_map.s() > 999) {
+    if (_map.size() > 999) {
       // Example: 2,500 keys run as three queries of 999, 999 and 502 keys. Each chunk starts with
-      // null values, goes through the recursive call, and is handed to _map.r(...) before the next
+      // null values, goes through the recursive call, and is handed to _map.putAll(...) before the next
       // chunk is begun.
-      y2<League> _tmpInnerMap = new y2<>(999);
+      LongSparseArray<League> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
         _tmpIndex++;
         _tmpCount++;
         // The count resets after every full chunk. The remainder below 999 is handled after the
         // loop.
         if (_tmpCount == 999) {
           populateLeagues(_tmpInnerMap);
-          _map.r(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
@@ -840,45 +845,45 @@ public final class FootballDaoImpl implements FootballDao {
       // here, and no extra query runs.
       if (_tmpCount > 0) {
         populateLeagues(_tmpInnerMap);
-        _map.r(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `leagueKey`,`leagueId`,`league_name`,`league_logo`,`league_secondary_logo`,`LAST_MODIFIED` FROM `league` WHERE `leagueId` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound parameter per key. The placeholders written into _stringBuilder must number the
-    // same as the bind calls below, which here is _map.s().
+    // same as the bind calls below, which here is _map.size().
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "leagueId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "leagueId");
       // If the leagueId column is absent from the result, the method returns with _map unchanged.
       // The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfLeagueKey = d.A(_cursor, "leagueKey");
-      final int _cursorIndexOfLeagueId = d.A(_cursor, "leagueId");
-      final int _cursorIndexOfName = d.A(_cursor, "league_name");
-      final int _cursorIndexOfLogo = d.A(_cursor, "league_logo");
-      final int _cursorIndexOfSecondaryLogo = d.A(_cursor, "league_secondary_logo");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfLeagueKey = CursorUtil.getColumnIndex(_cursor, "leagueKey");
+      final int _cursorIndexOfLeagueId = CursorUtil.getColumnIndex(_cursor, "leagueId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "league_name");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndex(_cursor, "league_logo");
+      final int _cursorIndexOfSecondaryLogo = CursorUtil.getColumnIndex(_cursor, "league_secondary_logo");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       while (_cursor.moveToNext()) {
         // A row with a NULL leagueId cannot be matched to a key and is skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.d(_tmpKey)) {
+          if (_map.containsKey(_tmpKey)) {
             final String _tmpName;
             if (_cursorIndexOfName == -1) {
               _tmpName = null;
@@ -909,7 +914,7 @@ public final class FootballDaoImpl implements FootballDao {
             if (_cursorIndexOfLastModified != -1) {
               _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
             }
-            _map.q(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -922,66 +927,66 @@ public final class FootballDaoImpl implements FootballDao {
    * Same contract as populateLeagues, for pes rows keyed by pesId. system_generated is read as
    * well, since pes carries that column.
    */
-  public final void populatePes(y2<Pes> _map) {
-    if (_map.m()) {
+  public final void populatePes(LongSparseArray<Pes> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    // Same 999-key chunking as populateLeagues, with the results handed to _map.r(...) after each
+    // Same 999-key chunking as populateLeagues, with the results handed to _map.putAll(...) after each
     // chunk.
-    if (_map.s() > 999) {
-      y2<Pes> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<Pes> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populatePes(_tmpInnerMap);
-          _map.r(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
       if (_tmpCount > 0) {
         populatePes(_tmpInnerMap);
-        _map.r(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `pesKey`,`pesId`,`pes_name`,`pes_logo`,`pes_secondary_logo`,`system_generated`,`LAST_MODIFIED` FROM `pes` WHERE `pesId` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "pesId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "pesId");
       // A result without a pesId column leaves _map unchanged.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfPesKey = d.A(_cursor, "pesKey");
-      final int _cursorIndexOfPesId = d.A(_cursor, "pesId");
-      final int _cursorIndexOfName = d.A(_cursor, "pes_name");
-      final int _cursorIndexOfLogo = d.A(_cursor, "pes_logo");
-      final int _cursorIndexOfSecondaryLogo = d.A(_cursor, "pes_secondary_logo");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPesKey = CursorUtil.getColumnIndex(_cursor, "pesKey");
+      final int _cursorIndexOfPesId = CursorUtil.getColumnIndex(_cursor, "pesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "pes_name");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndex(_cursor, "pes_logo");
+      final int _cursorIndexOfSecondaryLogo = CursorUtil.getColumnIndex(_cursor, "pes_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.d(_tmpKey)) {
+          if (_map.containsKey(_tmpKey)) {
             final String _tmpName;
             if (_cursorIndexOfName == -1) {
               _tmpName = null;
@@ -1013,7 +1018,7 @@ public final class FootballDaoImpl implements FootballDao {
             if (_cursorIndexOfLastModified != -1) {
               _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
             }
-            _map.q(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -1027,75 +1032,75 @@ public final class FootballDaoImpl implements FootballDao {
    * League from pes_id and league_id. Both passes run over one cursor, so the Pes and League rows
    * are fetched with one IN query each instead of one query per row.
    */
-  public final void populatePesLeagueRelations(y2<LeagueInfo> _map) {
-    if (_map.m()) {
+  public final void populatePesLeagueRelations(LongSparseArray<LeagueInfo> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      // Chunks start with null values and are handed back with _map.r(...), as in the single-row
+    if (_map.size() > 999) {
+      // Chunks start with null values and are handed back with _map.putAll(...), as in the single-row
       // loaders.
-      y2<LeagueInfo> _tmpInnerMap = new y2<>(999);
+      LongSparseArray<LeagueInfo> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populatePesLeagueRelations(_tmpInnerMap);
-          _map.r(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
       if (_tmpCount > 0) {
         populatePesLeagueRelations(_tmpInnerMap);
-        _map.r(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `pesLeagueKey`,`pesLeagueId`,`pes_league_name`,`pes_league_name_normal`,`league_id`,`pes_id`,`system_generated`,`LAST_MODIFIED` FROM `pes_league` WHERE `pesLeagueId` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "pesLeagueId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "pesLeagueId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfPesLeagueKey = d.A(_cursor, "pesLeagueKey");
-      final int _cursorIndexOfPesLeagueId = d.A(_cursor, "pesLeagueId");
-      final int _cursorIndexOfName = d.A(_cursor, "pes_league_name");
-      final int _cursorIndexOfNormalName = d.A(_cursor, "pes_league_name_normal");
-      final int _cursorIndexOfLeagueId = d.A(_cursor, "league_id");
-      final int _cursorIndexOfPesId = d.A(_cursor, "pes_id");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPesLeagueKey = CursorUtil.getColumnIndex(_cursor, "pesLeagueKey");
+      final int _cursorIndexOfPesLeagueId = CursorUtil.getColumnIndex(_cursor, "pesLeagueId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "pes_league_name");
+      final int _cursorIndexOfNormalName = CursorUtil.getColumnIndex(_cursor, "pes_league_name_normal");
+      final int _cursorIndexOfLeagueId = CursorUtil.getColumnIndex(_cursor, "league_id");
+      final int _cursorIndexOfPesId = CursorUtil.getColumnIndex(_cursor, "pes_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       // Load the referenced rows in one batch
-      final y2<Pes> _collectionPes = new y2<Pes>(10);
-      final y2<League> _collectionLeague = new y2<League>(10);
+      final LongSparseArray<Pes> _collectionPes = new LongSparseArray<Pes>(10);
+      final LongSparseArray<League> _collectionLeague = new LongSparseArray<League>(10);
       while (_cursor.moveToNext()) {
         // First pass: only collects the pes_id and league_id values that occur. No entities are
         // built yet.
         if (!_cursor.isNull(_cursorIndexOfPesId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfPesId);
-          _collectionPes.q(_tmpKey, null);
+          _collectionPes.put(_tmpKey, null);
         }
         if (!_cursor.isNull(_cursorIndexOfLeagueId)) {
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfLeagueId);
-          _collectionLeague.q(_tmpKey_1, null);
+          _collectionLeague.put(_tmpKey_1, null);
         }
       }
       // Rewinds to before the first row. Without it, the second loop would start past the end and
@@ -1107,7 +1112,7 @@ public final class FootballDaoImpl implements FootballDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-          if (_map.d(_tmpKey_2)) {
+          if (_map.containsKey(_tmpKey_2)) {
             final PesLeague _tmpPesLeague;
             // The PesLeague stays null only when every selected column is absent or NULL. A single
             // non-null column is enough to build one, and absent numeric columns then fall back to
@@ -1154,14 +1159,14 @@ public final class FootballDaoImpl implements FootballDao {
             final Pes _tmpPes;
             if (!_cursor.isNull(_cursorIndexOfPesId)) {
               final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfPesId);
-              _tmpPes = _collectionPes.g(_tmpKey_3);
+              _tmpPes = _collectionPes.get(_tmpKey_3);
             } else {
               _tmpPes = null;
             }
             final League _tmpLeague;
             if (!_cursor.isNull(_cursorIndexOfLeagueId)) {
               final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfLeagueId);
-              _tmpLeague = _collectionLeague.g(_tmpKey_4);
+              _tmpLeague = _collectionLeague.get(_tmpKey_4);
             } else {
               _tmpLeague = null;
             }
@@ -1171,7 +1176,7 @@ public final class FootballDaoImpl implements FootballDao {
             _item_1.pesLeague = _tmpPesLeague;
             _item_1.pes = _tmpPes;
             _item_1.league = _tmpLeague;
-            _map.q(_tmpKey_2, _item_1);
+            _map.put(_tmpKey_2, _item_1);
           }
         }
       }
@@ -1186,25 +1191,25 @@ public final class FootballDaoImpl implements FootballDao {
    * LeagueInfo through populatePesLeagueRelations, which in turn loads Pes and League, so a
    * non-empty chunk can issue up to five queries.
    */
-  public final void populatePesTeamRelations(y2<ArrayList<PesTeamRecord>> _map) {
-    if (_map.m()) {
+  public final void populatePesTeamRelations(LongSparseArray<ArrayList<PesTeamRecord>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      y2<ArrayList<PesTeamRecord>> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<PesTeamRecord>> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        // Unlike the single-row loaders, each chunk is given _map.t(_tmpIndex) with its key
-        // instead of null, and nothing is handed back to _map.r(...) afterwards. The records added
+        // Unlike the single-row loaders, each chunk is given _map.valueAt(_tmpIndex) with its key
+        // instead of null, and nothing is handed back to _map.putAll(...) afterwards. The records added
         // in the recursive call reach the caller only through those values.
-        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populatePesTeamRelations(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
@@ -1215,50 +1220,50 @@ public final class FootballDaoImpl implements FootballDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `pesTeamKey`,`pesTeamId`,`team_id`,`pes_team_name`,`pes_team_name_normal`,`forward`,`midfield`,`defence`,`physical`,`speed`,`overall`,`pes_league_id`,`system_generated`,`LAST_MODIFIED` FROM `pes_team` WHERE `team_id` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "team_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "team_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfPesTeamKey = d.A(_cursor, "pesTeamKey");
-      final int _cursorIndexOfPesTeamId = d.A(_cursor, "pesTeamId");
-      final int _cursorIndexOfTeamId = d.A(_cursor, "team_id");
-      final int _cursorIndexOfName = d.A(_cursor, "pes_team_name");
-      final int _cursorIndexOfNormalName = d.A(_cursor, "pes_team_name_normal");
-      final int _cursorIndexOfForward = d.A(_cursor, "forward");
-      final int _cursorIndexOfMidfield = d.A(_cursor, "midfield");
-      final int _cursorIndexOfDefence = d.A(_cursor, "defence");
-      final int _cursorIndexOfPhysical = d.A(_cursor, "physical");
-      final int _cursorIndexOfSpeed = d.A(_cursor, "speed");
-      final int _cursorIndexOfOverall = d.A(_cursor, "overall");
-      final int _cursorIndexOfPesLeagueId = d.A(_cursor, "pes_league_id");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPesTeamKey = CursorUtil.getColumnIndex(_cursor, "pesTeamKey");
+      final int _cursorIndexOfPesTeamId = CursorUtil.getColumnIndex(_cursor, "pesTeamId");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "team_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "pes_team_name");
+      final int _cursorIndexOfNormalName = CursorUtil.getColumnIndex(_cursor, "pes_team_name_normal");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndex(_cursor, "forward");
+      final int _cursorIndexOfMidfield = CursorUtil.getColumnIndex(_cursor, "midfield");
+      final int _cursorIndexOfDefence = CursorUtil.getColumnIndex(_cursor, "defence");
+      final int _cursorIndexOfPhysical = CursorUtil.getColumnIndex(_cursor, "physical");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndex(_cursor, "speed");
+      final int _cursorIndexOfOverall = CursorUtil.getColumnIndex(_cursor, "overall");
+      final int _cursorIndexOfPesLeagueId = CursorUtil.getColumnIndex(_cursor, "pes_league_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       // Load the referenced rows in one batch
-      final y2<Team> _collectionTeam = new y2<Team>(10);
-      final y2<LeagueInfo> _collectionPesLeague = new y2<LeagueInfo>(10);
+      final LongSparseArray<Team> _collectionTeam = new LongSparseArray<Team>(10);
+      final LongSparseArray<LeagueInfo> _collectionPesLeague = new LongSparseArray<LeagueInfo>(10);
       // First pass: only collects the team_id and pes_league_id values that occur.
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfTeamId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfTeamId);
-          _collectionTeam.q(_tmpKey, null);
+          _collectionTeam.put(_tmpKey, null);
         }
         if (!_cursor.isNull(_cursorIndexOfPesLeagueId)) {
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfPesLeagueId);
-          _collectionPesLeague.q(_tmpKey_1, null);
+          _collectionPesLeague.put(_tmpKey_1, null);
         }
       }
       // Rewinds before the second pass. populateTeams and populatePesLeagueRelations must finish
@@ -1269,7 +1274,7 @@ public final class FootballDaoImpl implements FootballDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<PesTeamRecord> _tmpRelation = _map.g(_tmpKey_2);
+          final ArrayList<PesTeamRecord> _tmpRelation = _map.get(_tmpKey_2);
           // A team_id with no list in _map was not asked for, so its row is skipped.
           if (_tmpRelation != null) {
             final PesTeam _tmpPesTeam;
@@ -1355,7 +1360,7 @@ public final class FootballDaoImpl implements FootballDao {
             final Team _tmpTeam;
             if (!_cursor.isNull(_cursorIndexOfTeamId)) {
               final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfTeamId);
-              _tmpTeam = _collectionTeam.g(_tmpKey_3);
+              _tmpTeam = _collectionTeam.get(_tmpKey_3);
             } else {
               _tmpTeam = null;
             }
@@ -1365,7 +1370,7 @@ public final class FootballDaoImpl implements FootballDao {
               // LeagueInfo is looked up by pes_league_id, the key populatePesLeagueRelations
               // filled. It is null when the column is NULL or no pes_league row has that
               // pesLeagueId.
-              _tmpLeagueInfo = _collectionPesLeague.g(_tmpKey_4);
+              _tmpLeagueInfo = _collectionPesLeague.get(_tmpKey_4);
             } else {
               _tmpLeagueInfo = null;
             }
@@ -1388,62 +1393,62 @@ public final class FootballDaoImpl implements FootballDao {
    * Same contract as populateLeagues, for pool rows keyed by poolId. poolKey is read into localId,
    * and poolId is written through setPoolId.
    */
-  public final void populatePools(y2<PoolItem> _map) {
-    if (_map.m()) {
+  public final void populatePools(LongSparseArray<PoolItem> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      y2<PoolItem> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<PoolItem> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populatePools(_tmpInnerMap);
-          _map.r(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
       if (_tmpCount > 0) {
         populatePools(_tmpInnerMap);
-        _map.r(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `poolKey`,`poolId`,`pool_name`,`description`,`system_generated`,`LAST_MODIFIED` FROM `pool` WHERE `poolId` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "poolId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "poolId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfPoolKey = d.A(_cursor, "poolKey");
-      final int _cursorIndexOfPoolId = d.A(_cursor, "poolId");
-      final int _cursorIndexOfPoolName = d.A(_cursor, "pool_name");
-      final int _cursorIndexOfDescription = d.A(_cursor, "description");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPoolKey = CursorUtil.getColumnIndex(_cursor, "poolKey");
+      final int _cursorIndexOfPoolId = CursorUtil.getColumnIndex(_cursor, "poolId");
+      final int _cursorIndexOfPoolName = CursorUtil.getColumnIndex(_cursor, "pool_name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.d(_tmpKey)) {
+          if (_map.containsKey(_tmpKey)) {
             final String _tmpPoolName;
             if (_cursorIndexOfPoolName == -1) {
               _tmpPoolName = null;
@@ -1469,7 +1474,7 @@ public final class FootballDaoImpl implements FootballDao {
             if (_cursorIndexOfLastModified != -1) {
               _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
             }
-            _map.q(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -1482,23 +1487,23 @@ public final class FootballDaoImpl implements FootballDao {
    * For each team_id key, appends one ListItem per pool_team row, with that row as detail and its
    * pool as header. Lists are filled in place, as in populatePesTeamRelations.
    */
-  public final void populatePoolTeamsWithPools(y2<ArrayList<ListItem>> _map) {
-    if (_map.m()) {
+  public final void populatePoolTeamsWithPools(LongSparseArray<ArrayList<ListItem>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      // Chunks carry _map.t(_tmpIndex) and are not handed back, as in populatePesTeamRelations.
-      y2<ArrayList<ListItem>> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      // Chunks carry _map.valueAt(_tmpIndex) and are not handed back, as in populatePesTeamRelations.
+      LongSparseArray<ArrayList<ListItem>> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populatePoolTeamsWithPools(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
@@ -1509,37 +1514,37 @@ public final class FootballDaoImpl implements FootballDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `poolTeamKey`,`poolTeamId`,`pool_id`,`team_id`,`system_generated`,`LAST_MODIFIED` FROM `pool_team` WHERE `team_id` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "team_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "team_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfPoolTeamKey = d.A(_cursor, "poolTeamKey");
-      final int _cursorIndexOfPoolTeamId = d.A(_cursor, "poolTeamId");
-      final int _cursorIndexOfPoolId = d.A(_cursor, "pool_id");
-      final int _cursorIndexOfTeamId = d.A(_cursor, "team_id");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPoolTeamKey = CursorUtil.getColumnIndex(_cursor, "poolTeamKey");
+      final int _cursorIndexOfPoolTeamId = CursorUtil.getColumnIndex(_cursor, "poolTeamId");
+      final int _cursorIndexOfPoolId = CursorUtil.getColumnIndex(_cursor, "pool_id");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "team_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       // Load the referenced rows in one batch
-      final y2<PoolItem> _collectionPool = new y2<PoolItem>(10);
+      final LongSparseArray<PoolItem> _collectionPool = new LongSparseArray<PoolItem>(10);
       // First pass: only collects the pool_id values that occur.
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfPoolId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfPoolId);
-          _collectionPool.q(_tmpKey, null);
+          _collectionPool.put(_tmpKey, null);
         }
       }
       // Rewinds so the second loop sees every row again. The pool rows must be loaded before that
@@ -1549,7 +1554,7 @@ public final class FootballDaoImpl implements FootballDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ListItem> _tmpRelation = _map.g(_tmpKey_1);
+          final ArrayList<ListItem> _tmpRelation = _map.get(_tmpKey_1);
           if (_tmpRelation != null) {
             final PoolTeam _tmpDetail;
             // detail stays null only when all six pool_team columns are absent or NULL.
@@ -1586,7 +1591,7 @@ public final class FootballDaoImpl implements FootballDao {
             if (!_cursor.isNull(_cursorIndexOfPoolId)) {
               final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfPoolId);
               // header is null when pool_id is NULL or no pool row has that poolId.
-              _tmpHeader = _collectionPool.g(_tmpKey_2);
+              _tmpHeader = _collectionPool.get(_tmpKey_2);
             } else {
               _tmpHeader = null;
             }
@@ -1607,22 +1612,22 @@ public final class FootballDaoImpl implements FootballDao {
    * looked up by the row's team_id, so the lookup map built here is keyed by team id, not by pool
    * id.
    */
-  public final void populatePoolTeamsWithTeams(y2<ArrayList<PoolTeamWithTeam>> _map) {
-    if (_map.m()) {
+  public final void populatePoolTeamsWithTeams(LongSparseArray<ArrayList<PoolTeamWithTeam>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      y2<ArrayList<PoolTeamWithTeam>> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<PoolTeamWithTeam>> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populatePoolTeamsWithTeams(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
@@ -1633,36 +1638,36 @@ public final class FootballDaoImpl implements FootballDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `poolTeamKey`,`poolTeamId`,`pool_id`,`team_id`,`system_generated`,`LAST_MODIFIED` FROM `pool_team` WHERE `pool_id` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "pool_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "pool_id");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfPoolTeamKey = d.A(_cursor, "poolTeamKey");
-      final int _cursorIndexOfPoolTeamId = d.A(_cursor, "poolTeamId");
-      final int _cursorIndexOfPoolId = d.A(_cursor, "pool_id");
-      final int _cursorIndexOfTeamId = d.A(_cursor, "team_id");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPoolTeamKey = CursorUtil.getColumnIndex(_cursor, "poolTeamKey");
+      final int _cursorIndexOfPoolTeamId = CursorUtil.getColumnIndex(_cursor, "poolTeamId");
+      final int _cursorIndexOfPoolId = CursorUtil.getColumnIndex(_cursor, "pool_id");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "team_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       // Load the referenced rows in one batch
-      final y2<PoolSection> _collectionPoolSection = new y2<PoolSection>(10);
+      final LongSparseArray<PoolSection> _collectionPoolSection = new LongSparseArray<PoolSection>(10);
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfTeamId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfTeamId);
-          _collectionPoolSection.q(_tmpKey, null);
+          _collectionPoolSection.put(_tmpKey, null);
         }
       }
       // Rewinds first, then loads every PoolSection. That single call runs the team, pes_team,
@@ -1672,7 +1677,7 @@ public final class FootballDaoImpl implements FootballDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<PoolTeamWithTeam> _tmpRelation = _map.g(_tmpKey_1);
+          final ArrayList<PoolTeamWithTeam> _tmpRelation = _map.get(_tmpKey_1);
           if (_tmpRelation != null) {
             final PoolTeam _tmpPoolTeam;
             if ((_cursorIndexOfPoolTeamKey == -1 || _cursor.isNull(_cursorIndexOfPoolTeamKey)) && (_cursorIndexOfPoolTeamId == -1 || _cursor.isNull(_cursorIndexOfPoolTeamId)) && (_cursorIndexOfPoolId == -1 || _cursor.isNull(_cursorIndexOfPoolId)) && (_cursorIndexOfTeamId == -1 || _cursor.isNull(_cursorIndexOfTeamId)) && (_cursorIndexOfSystemGenerated == -1 || _cursor.isNull(_cursorIndexOfSystemGenerated)) && (_cursorIndexOfLastModified == -1 || _cursor.isNull(_cursorIndexOfLastModified))) {
@@ -1707,7 +1712,7 @@ public final class FootballDaoImpl implements FootballDao {
             final PoolSection _tmpPoolSection;
             if (!_cursor.isNull(_cursorIndexOfTeamId)) {
               final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfTeamId);
-              _tmpPoolSection = _collectionPoolSection.g(_tmpKey_2);
+              _tmpPoolSection = _collectionPoolSection.get(_tmpKey_2);
             } else {
               _tmpPoolSection = null;
             }
@@ -1727,70 +1732,70 @@ public final class FootballDaoImpl implements FootballDao {
    * Fills one PoolSection per team row, keyed by teamId. The section's pool field receives the
    * Team row, and its teams field receives the PesTeamRecord list for that teamId.
    */
-  public final void populateTeamsWithPesTeams(y2<PoolSection> _map) {
-    if (_map.m()) {
+  public final void populateTeamsWithPesTeams(LongSparseArray<PoolSection> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      y2<PoolSection> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<PoolSection> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populateTeamsWithPesTeams(_tmpInnerMap);
-          _map.r(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
       if (_tmpCount > 0) {
         populateTeamsWithPesTeams(_tmpInnerMap);
-        _map.r(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `teamKey`,`teamId`,`team_name`,`team_logo`,`team_secondary_logo`,`system_generated`,`LAST_MODIFIED` FROM `team` WHERE `teamId` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "teamId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "teamId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfTeamKey = d.A(_cursor, "teamKey");
-      final int _cursorIndexOfTeamId = d.A(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.A(_cursor, "team_name");
-      final int _cursorIndexOfTeamLogo = d.A(_cursor, "team_logo");
-      final int _cursorIndexOfTeamSecondaryLogo = d.A(_cursor, "team_secondary_logo");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndex(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndex(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndex(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = CursorUtil.getColumnIndex(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       // Load the referenced rows in one batch
-      final y2<ArrayList<PesTeamRecord>> _collectionPesTeams = new y2<ArrayList<PesTeamRecord>>(10);
+      final LongSparseArray<ArrayList<PesTeamRecord>> _collectionPesTeams = new LongSparseArray<ArrayList<PesTeamRecord>>(10);
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfTeamId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfTeamId);
           // An empty list is placed under each teamId before populatePesTeamRelations runs,
           // because that loader only appends to lists it already finds under a key. A team with no
           // pes_team rows keeps its empty list.
-          if (_collectionPesTeams.g(_tmpKey) == null) {
+          if (_collectionPesTeams.get(_tmpKey) == null) {
             final ArrayList<PesTeamRecord> _tmpValue = new ArrayList<PesTeamRecord>();
-            _collectionPesTeams.q(_tmpKey, _tmpValue);
+            _collectionPesTeams.put(_tmpKey, _tmpValue);
           }
         }
       }
@@ -1801,7 +1806,7 @@ public final class FootballDaoImpl implements FootballDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-          if (_map.d(_tmpKey_1)) {
+          if (_map.containsKey(_tmpKey_1)) {
             final Team _tmpPool;
             // The Team stays null only when all seven team columns are absent or NULL. The
             // variable _tmpPool holds that Team row.
@@ -1843,7 +1848,7 @@ public final class FootballDaoImpl implements FootballDao {
             final ArrayList<PesTeamRecord> _tmpPesTeamsCollection;
             if (!_cursor.isNull(_cursorIndexOfTeamId)) {
               final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfTeamId);
-              _tmpPesTeamsCollection = _collectionPesTeams.g(_tmpKey_2);
+              _tmpPesTeamsCollection = _collectionPesTeams.get(_tmpKey_2);
             } else {
               _tmpPesTeamsCollection = null;
             }
@@ -1853,7 +1858,7 @@ public final class FootballDaoImpl implements FootballDao {
             final PoolSection _item_1 = new PoolSection();
             _item_1.pool = _tmpPool;
             _item_1.teams = _tmpPesTeams;
-            _map.q(_tmpKey_1, _item_1);
+            _map.put(_tmpKey_1, _item_1);
           }
         }
       }
@@ -1865,63 +1870,63 @@ public final class FootballDaoImpl implements FootballDao {
   /**
    * Same contract as populateLeagues, for team rows keyed by teamId. teamKey is read into rowId.
    */
-  public final void populateTeams(y2<Team> _map) {
-    if (_map.m()) {
+  public final void populateTeams(LongSparseArray<Team> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      y2<Team> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<Team> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), null);
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populateTeams(_tmpInnerMap);
-          _map.r(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
       if (_tmpCount > 0) {
         populateTeams(_tmpInnerMap);
-        _map.r(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `teamKey`,`teamId`,`team_name`,`team_logo`,`team_secondary_logo`,`system_generated`,`LAST_MODIFIED` FROM `team` WHERE `teamId` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = d.A(_cursor, "teamId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "teamId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfTeamKey = d.A(_cursor, "teamKey");
-      final int _cursorIndexOfTeamId = d.A(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.A(_cursor, "team_name");
-      final int _cursorIndexOfTeamLogo = d.A(_cursor, "team_logo");
-      final int _cursorIndexOfTeamSecondaryLogo = d.A(_cursor, "team_secondary_logo");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndex(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndex(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndex(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = CursorUtil.getColumnIndex(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.d(_tmpKey)) {
+          if (_map.containsKey(_tmpKey)) {
             final String _tmpTeamName;
             if (_cursorIndexOfTeamName == -1) {
               _tmpTeamName = null;
@@ -1953,7 +1958,7 @@ public final class FootballDaoImpl implements FootballDao {
             if (_cursorIndexOfLastModified != -1) {
               _item_1.lastModified = Converters.timestampToDate(_cursor.getString(_cursorIndexOfLastModified));
             }
-            _map.q(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -1967,22 +1972,22 @@ public final class FootballDaoImpl implements FootballDao {
    * pool_team rows whose team_id matches no team.teamId. A team linked to one pool several times
    * is appended once per link, as a separate Team object each time.
    */
-  public final void populateTeamsByPool(y2<ArrayList<Team>> _map) {
-    if (_map.m()) {
+  public final void populateTeamsByPool(LongSparseArray<ArrayList<Team>> _map) {
+    if (_map.isEmpty()) {
       return;
     }
-    if (_map.s() > 999) {
-      y2<ArrayList<Team>> _tmpInnerMap = new y2<>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<Team>> _tmpInnerMap = new LongSparseArray<>(999);
       int _tmpIndex = 0;
       int _tmpCount = 0;
-      final int _limit = _map.s();
+      final int _limit = _map.size();
       while (_tmpIndex < _limit) {
-        _tmpInnerMap.q(_map.p(_tmpIndex), _map.t(_tmpIndex));
+        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
         _tmpIndex++;
         _tmpCount++;
         if (_tmpCount == 999) {
           populateTeamsByPool(_tmpInnerMap);
-          _tmpInnerMap = new y2<>(999);
+          _tmpInnerMap = new LongSparseArray<>(999);
           _tmpCount = 0;
         }
       }
@@ -1996,34 +2001,34 @@ public final class FootballDaoImpl implements FootballDao {
     // _junction.pool_id at position 7. Adding or moving a column ahead of pool_id means changing
     // _parentKeyIndex below to match.
     _stringBuilder.append("SELECT `team`.`teamKey` AS `teamKey`,`team`.`teamId` AS `teamId`,`team`.`team_name` AS `team_name`,`team`.`team_logo` AS `team_logo`,`team`.`team_secondary_logo` AS `team_secondary_logo`,`team`.`system_generated` AS `system_generated`,`team`.`LAST_MODIFIED` AS `LAST_MODIFIED`,_junction.`pool_id` FROM `pool_team` AS _junction INNER JOIN `team` ON (_junction.`team_id` = `team`.`teamId`) WHERE _junction.`pool_id` IN (");
-    final int _inputSize = _map.s();
-    be.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final qd _stmt = qd.k(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.s(); i++) {
-      final long _item = _map.p(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = ae.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.pool_id
       final int _parentKeyIndex = 7;
-      final int _cursorIndexOfTeamKey = d.A(_cursor, "teamKey");
-      final int _cursorIndexOfTeamId = d.A(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.A(_cursor, "team_name");
-      final int _cursorIndexOfTeamLogo = d.A(_cursor, "team_logo");
-      final int _cursorIndexOfTeamSecondaryLogo = d.A(_cursor, "team_secondary_logo");
-      final int _cursorIndexOfSystemGenerated = d.A(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.A(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndex(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndex(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndex(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = CursorUtil.getColumnIndex(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndex(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "LAST_MODIFIED");
       while (_cursor.moveToNext()) {
         // pool_id is read by position, not by name. A row whose pool_id is NULL is skipped.
         if (!_cursor.isNull(_parentKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_parentKeyIndex);
-          final ArrayList<Team> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<Team> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final Team _item_1;
             final String _tmpTeamName;
@@ -2074,18 +2079,18 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public League getLeagueById(final long leagueId) {
     final String _sql = "SELECT * FROM league WHERE leagueId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, leagueId);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLeagueKey = d.B(_cursor, "leagueKey");
-      final int _cursorIndexOfLeagueId = d.B(_cursor, "leagueId");
-      final int _cursorIndexOfName = d.B(_cursor, "league_name");
-      final int _cursorIndexOfLogo = d.B(_cursor, "league_logo");
-      final int _cursorIndexOfSecondaryLogo = d.B(_cursor, "league_secondary_logo");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfLeagueKey = CursorUtil.getColumnIndexOrThrow(_cursor, "leagueKey");
+      final int _cursorIndexOfLeagueId = CursorUtil.getColumnIndexOrThrow(_cursor, "leagueId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "league_name");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "league_logo");
+      final int _cursorIndexOfSecondaryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "league_secondary_logo");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final League _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;
@@ -2104,8 +2109,8 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      // _statement.o() runs after the cursor is closed, in the finally, on every path.
-      _statement.o();
+      // _statement.release() runs after the cursor is closed, in the finally, on every path.
+      _statement.release();
     }
   }
 
@@ -2115,19 +2120,19 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public Pes getPesById(final long pesId) {
     final String _sql = "SELECT * FROM pes WHERE pesId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pesId);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPesKey = d.B(_cursor, "pesKey");
-      final int _cursorIndexOfPesId = d.B(_cursor, "pesId");
-      final int _cursorIndexOfName = d.B(_cursor, "pes_name");
-      final int _cursorIndexOfLogo = d.B(_cursor, "pes_logo");
-      final int _cursorIndexOfSecondaryLogo = d.B(_cursor, "pes_secondary_logo");
-      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPesKey = CursorUtil.getColumnIndexOrThrow(_cursor, "pesKey");
+      final int _cursorIndexOfPesId = CursorUtil.getColumnIndexOrThrow(_cursor, "pesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_name");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_logo");
+      final int _cursorIndexOfSecondaryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final Pes _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;
@@ -2147,7 +2152,7 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -2158,20 +2163,20 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public PesLeague getPesLeagueById(final long id) {
     final String _sql = "SELECT * FROM pes_league WHERE pesLeagueId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPesLeagueKey = d.B(_cursor, "pesLeagueKey");
-      final int _cursorIndexOfPesLeagueId = d.B(_cursor, "pesLeagueId");
-      final int _cursorIndexOfName = d.B(_cursor, "pes_league_name");
-      final int _cursorIndexOfNormalName = d.B(_cursor, "pes_league_name_normal");
-      final int _cursorIndexOfLeagueId = d.B(_cursor, "league_id");
-      final int _cursorIndexOfPesId = d.B(_cursor, "pes_id");
-      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPesLeagueKey = CursorUtil.getColumnIndexOrThrow(_cursor, "pesLeagueKey");
+      final int _cursorIndexOfPesLeagueId = CursorUtil.getColumnIndexOrThrow(_cursor, "pesLeagueId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_league_name");
+      final int _cursorIndexOfNormalName = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_league_name_normal");
+      final int _cursorIndexOfLeagueId = CursorUtil.getColumnIndexOrThrow(_cursor, "league_id");
+      final int _cursorIndexOfPesId = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final PesLeague _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;
@@ -2192,7 +2197,7 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -2203,26 +2208,26 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public PesTeam getPesTeamById(final long pesTeamId) {
     final String _sql = "SELECT * FROM pes_team WHERE pesTeamId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pesTeamId);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPesTeamKey = d.B(_cursor, "pesTeamKey");
-      final int _cursorIndexOfPesTeamId = d.B(_cursor, "pesTeamId");
-      final int _cursorIndexOfTeamId = d.B(_cursor, "team_id");
-      final int _cursorIndexOfName = d.B(_cursor, "pes_team_name");
-      final int _cursorIndexOfNormalName = d.B(_cursor, "pes_team_name_normal");
-      final int _cursorIndexOfForward = d.B(_cursor, "forward");
-      final int _cursorIndexOfMidfield = d.B(_cursor, "midfield");
-      final int _cursorIndexOfDefence = d.B(_cursor, "defence");
-      final int _cursorIndexOfPhysical = d.B(_cursor, "physical");
-      final int _cursorIndexOfSpeed = d.B(_cursor, "speed");
-      final int _cursorIndexOfOverall = d.B(_cursor, "overall");
-      final int _cursorIndexOfPesLeagueId = d.B(_cursor, "pes_league_id");
-      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPesTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "pesTeamKey");
+      final int _cursorIndexOfPesTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "pesTeamId");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_team_name");
+      final int _cursorIndexOfNormalName = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_team_name_normal");
+      final int _cursorIndexOfForward = CursorUtil.getColumnIndexOrThrow(_cursor, "forward");
+      final int _cursorIndexOfMidfield = CursorUtil.getColumnIndexOrThrow(_cursor, "midfield");
+      final int _cursorIndexOfDefence = CursorUtil.getColumnIndexOrThrow(_cursor, "defence");
+      final int _cursorIndexOfPhysical = CursorUtil.getColumnIndexOrThrow(_cursor, "physical");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfOverall = CursorUtil.getColumnIndexOrThrow(_cursor, "overall");
+      final int _cursorIndexOfPesLeagueId = CursorUtil.getColumnIndexOrThrow(_cursor, "pes_league_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final PesTeam _result;
       if (_cursor.moveToFirst()) {
         final long _tmpTeamId;
@@ -2255,7 +2260,7 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -2265,18 +2270,18 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public PoolItem getPoolById(final long id) {
     final String _sql = "SELECT * FROM pool WHERE poolId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPoolKey = d.B(_cursor, "poolKey");
-      final int _cursorIndexOfPoolId = d.B(_cursor, "poolId");
-      final int _cursorIndexOfPoolName = d.B(_cursor, "pool_name");
-      final int _cursorIndexOfDescription = d.B(_cursor, "description");
-      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPoolKey = CursorUtil.getColumnIndexOrThrow(_cursor, "poolKey");
+      final int _cursorIndexOfPoolId = CursorUtil.getColumnIndexOrThrow(_cursor, "poolId");
+      final int _cursorIndexOfPoolName = CursorUtil.getColumnIndexOrThrow(_cursor, "pool_name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final PoolItem _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPoolName;
@@ -2294,7 +2299,7 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -2305,18 +2310,18 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public PoolTeam getPoolTeamById(final long poolTeamId) {
     final String _sql = "SELECT * FROM pool_team WHERE poolTeamId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, poolTeamId);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPoolTeamKey = d.B(_cursor, "poolTeamKey");
-      final int _cursorIndexOfPoolTeamId = d.B(_cursor, "poolTeamId");
-      final int _cursorIndexOfPoolId = d.B(_cursor, "pool_id");
-      final int _cursorIndexOfTeamId = d.B(_cursor, "team_id");
-      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfPoolTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "poolTeamKey");
+      final int _cursorIndexOfPoolTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "poolTeamId");
+      final int _cursorIndexOfPoolId = CursorUtil.getColumnIndexOrThrow(_cursor, "pool_id");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final PoolTeam _result;
       if (_cursor.moveToFirst()) {
         final long _tmpPoolId;
@@ -2334,7 +2339,7 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -2344,19 +2349,19 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public Team getTeamById(final long teamId) {
     final String _sql = "SELECT * FROM team WHERE teamId= ?";
-    final qd _statement = qd.k(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, teamId);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTeamKey = d.B(_cursor, "teamKey");
-      final int _cursorIndexOfTeamId = d.B(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.B(_cursor, "team_name");
-      final int _cursorIndexOfTeamLogo = d.B(_cursor, "team_logo");
-      final int _cursorIndexOfTeamSecondaryLogo = d.B(_cursor, "team_secondary_logo");
-      final int _cursorIndexOfSystemGenerated = d.B(_cursor, "system_generated");
-      final int _cursorIndexOfLastModified = d.B(_cursor, "LAST_MODIFIED");
+      final int _cursorIndexOfTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_name");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_logo");
+      final int _cursorIndexOfTeamSecondaryLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "team_secondary_logo");
+      final int _cursorIndexOfSystemGenerated = CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED");
       final Team _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTeamName;
@@ -2376,7 +2381,7 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -2387,9 +2392,9 @@ public final class FootballDaoImpl implements FootballDao {
   @Override
   public String getCurrentTimestamp() {
     final String _sql = "SELECT CURRENT_TIMESTAMP AS time";
-    final qd _statement = qd.k(_sql, 0);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -2400,20 +2405,20 @@ public final class FootballDaoImpl implements FootballDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public long insertPool(final PoolItem pool) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfPoolItem.f(pool);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -2439,14 +2444,14 @@ public final class FootballDaoImpl implements FootballDao {
 
   /** Runs an update or delete adapter over the records in one transaction. */
   private <T> int update(final hd<T> adapter, final T[] records) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final int _total = adapter.e(records);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -2456,21 +2461,21 @@ public final class FootballDaoImpl implements FootballDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"league"}, false, new Callable<List<League>>() {
       @Override
       public List<League> call() {
-        final qd _statement = qd.k(_sql, 0);
-        final Cursor _cursor = ae.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<League> _result = new ArrayList<League>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final League _item = new League(_cursor.getString(d.B(_cursor, "league_name")), _cursor.getString(d.B(_cursor, "league_logo")), _cursor.getString(d.B(_cursor, "league_secondary_logo")));
-            _item.leagueKey = _cursor.getLong(d.B(_cursor, "leagueKey"));
-            _item.leagueId = _cursor.getLong(d.B(_cursor, "leagueId"));
-            _item.lastModified = Converters.timestampToDate(_cursor.getString(d.B(_cursor, "LAST_MODIFIED")));
+            final League _item = new League(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "league_name")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "league_logo")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "league_secondary_logo")));
+            _item.leagueKey = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "leagueKey"));
+            _item.leagueId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "leagueId"));
+            _item.lastModified = Converters.timestampToDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED")));
             _result.add(_item);
           }
           return _result;
         } finally {
           _cursor.close();
-          _statement.o();
+          _statement.release();
         }
       }
     });
@@ -2478,31 +2483,31 @@ public final class FootballDaoImpl implements FootballDao {
 
   @Override
   public List<Pes> getAllPes() {
-    final qd _statement = qd.k("SELECT * FROM pes ORDER BY pes_name", 0);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pes ORDER BY pes_name", 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Pes> _result = new ArrayList<Pes>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Pes _item = new Pes(_cursor.getString(d.B(_cursor, "pes_name")), _cursor.getString(d.B(_cursor, "pes_logo")), _cursor.getString(d.B(_cursor, "pes_secondary_logo")));
-        _item.pesKey = _cursor.getLong(d.B(_cursor, "pesKey"));
-        _item.pesId = _cursor.getLong(d.B(_cursor, "pesId"));
-        _item.systemGenerated = _cursor.getInt(d.B(_cursor, "system_generated"));
-        _item.lastModified = Converters.timestampToDate(_cursor.getString(d.B(_cursor, "LAST_MODIFIED")));
+        final Pes _item = new Pes(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "pes_name")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "pes_logo")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "pes_secondary_logo")));
+        _item.pesKey = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "pesKey"));
+        _item.pesId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "pesId"));
+        _item.systemGenerated = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated"));
+        _item.lastModified = Converters.timestampToDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED")));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public List<PesTeamRecord> getPesTeamsMatching(final SupportSQLiteQuery query) {
-    final PesTeamCursorParser _parser = (PesTeamCursorParser) new TeamDatabase(this, new SqlQuery(RoomSQLiteQuery.copyFrom(query))).create();
-    __db.b();
-    final Cursor _cursor = ae.b(__db, query, true, null);
+    final PesTeamCursorParser _parser = (PesTeamCursorParser) new TeamDatabase(this, RoomSQLiteQuery.copyFrom(query)).create();
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, query, true, null);
     try {
       return _parser.mapCursor(_cursor);
     } finally {
@@ -2522,40 +2527,40 @@ public final class FootballDaoImpl implements FootballDao {
   }
 
   private List<Team> queryTeams(final String sql, final String name, final int limit) {
-    final qd _statement = qd.k(sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
     _statement.bindString(1, name);
     _statement.bindLong(2, limit);
-    __db.b();
-    final Cursor _cursor = ae.b(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Team> _result = new ArrayList<Team>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Team _item = new Team(_cursor.getString(d.B(_cursor, "team_name")), _cursor.getString(d.B(_cursor, "team_logo")), _cursor.getString(d.B(_cursor, "team_secondary_logo")));
-        _item.rowId = _cursor.getLong(d.B(_cursor, "teamKey"));
-        _item.teamId = _cursor.getLong(d.B(_cursor, "teamId"));
-        _item.systemGenerated = _cursor.getInt(d.B(_cursor, "system_generated"));
-        _item.lastModified = Converters.timestampToDate(_cursor.getString(d.B(_cursor, "LAST_MODIFIED")));
+        final Team _item = new Team(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "team_name")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "team_logo")), _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "team_secondary_logo")));
+        _item.rowId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "teamKey"));
+        _item.teamId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "teamId"));
+        _item.systemGenerated = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "system_generated"));
+        _item.lastModified = Converters.timestampToDate(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_MODIFIED")));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public PoolSection getTeamWithPesTeams(final long teamId) {
-    final y2<PoolSection> _map = new y2<PoolSection>(1);
-    _map.q(teamId, null);
-    __db.b();
-    __db.c();
+    final LongSparseArray<PoolSection> _map = new LongSparseArray<PoolSection>(1);
+    _map.put(teamId, null);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       populateTeamsWithPesTeams(_map);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
-    return _map.g(teamId);
+    return _map.get(teamId);
   }
 }

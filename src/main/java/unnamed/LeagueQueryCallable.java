@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -11,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public class LeagueQueryCallable implements Callable<List<League>> {
     public final FootballDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public LeagueQueryCallable(FootballDaoImpl dao, SqlQuery query) {
+    public LeagueQueryCallable(FootballDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.preference.PreferenceManager;
 
 import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -43,8 +44,8 @@ public class ObjectUtils {
     }
 
     /** The query sql + tail, with args bound to its "?" in order. */
-    public static SqlQuery buildQuery(List args, String sql, StringBuilder tail) {
-        SqlQuery query = SqlQuery.acquire(sql + tail, args.size());
+    public static RoomSQLiteQuery buildQuery(List args, String sql, StringBuilder tail) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql + tail, args.size());
         for (int i = 0; i < args.size(); i++) {
             query.bindString(i + 1, String.valueOf(args.get(i)));
         }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,32 +17,32 @@ import java.util.List;
 public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
 	public final TeamDatabase teamDataStore;
 
-	public PesTeamCursorParser(TeamDatabase teamDataStore, RoomDatabase databaseHolder, SqlQuery queryConfig, boolean hasOneRelation, String... aliases) {
+	public PesTeamCursorParser(TeamDatabase teamDataStore, RoomDatabase databaseHolder, RoomSQLiteQuery queryConfig, boolean hasOneRelation, String... aliases) {
 		super(databaseHolder, queryConfig, hasOneRelation, aliases);
 		this.teamDataStore = teamDataStore;
 	}
 
 	@Override
 	public List<PesTeamRecord> mapCursor(Cursor cursor) {
-		int pesTeamKeyIndex = CursorUtils.getColumnIndex(cursor, "pesTeamKey");
-		int pesTeamIdIndex = CursorUtils.getColumnIndex(cursor, "pesTeamId");
-		int teamIdIndex = CursorUtils.getColumnIndex(cursor, "team_id");
-		int teamNameIndex = CursorUtils.getColumnIndex(cursor, "pes_team_name");
-		int teamNameNormalIndex = CursorUtils.getColumnIndex(cursor, "pes_team_name_normal");
-		int forwardIndex = CursorUtils.getColumnIndex(cursor, "forward");
-		int middlefieldIndex = CursorUtils.getColumnIndex(cursor, "midfield");
-		int defenceIndex = CursorUtils.getColumnIndex(cursor, "defence");
-		int physicalIndex = CursorUtils.getColumnIndex(cursor, "physical");
-		int speedIndex = CursorUtils.getColumnIndex(cursor, "speed");
-		int avgIndex = CursorUtils.getColumnIndex(cursor, "overall");
-		int pesLeagueIdIndex = CursorUtils.getColumnIndex(cursor, "pes_league_id");
-		int systemGeneratedIndex = CursorUtils.getColumnIndex(cursor, "system_generated");
-		int lastModifiedIndex = CursorUtils.getColumnIndex(cursor, "LAST_MODIFIED");
+		int pesTeamKeyIndex = CursorUtil.getColumnIndex(cursor, "pesTeamKey");
+		int pesTeamIdIndex = CursorUtil.getColumnIndex(cursor, "pesTeamId");
+		int teamIdIndex = CursorUtil.getColumnIndex(cursor, "team_id");
+		int teamNameIndex = CursorUtil.getColumnIndex(cursor, "pes_team_name");
+		int teamNameNormalIndex = CursorUtil.getColumnIndex(cursor, "pes_team_name_normal");
+		int forwardIndex = CursorUtil.getColumnIndex(cursor, "forward");
+		int middlefieldIndex = CursorUtil.getColumnIndex(cursor, "midfield");
+		int defenceIndex = CursorUtil.getColumnIndex(cursor, "defence");
+		int physicalIndex = CursorUtil.getColumnIndex(cursor, "physical");
+		int speedIndex = CursorUtil.getColumnIndex(cursor, "speed");
+		int avgIndex = CursorUtil.getColumnIndex(cursor, "overall");
+		int pesLeagueIdIndex = CursorUtil.getColumnIndex(cursor, "pes_league_id");
+		int systemGeneratedIndex = CursorUtil.getColumnIndex(cursor, "system_generated");
+		int lastModifiedIndex = CursorUtil.getColumnIndex(cursor, "LAST_MODIFIED");
 
 		// Ids are collected with null values so each distinct id appears once, however many rows
 		// share it.
-		LongSparseMap<Team> entitySparseMap = new LongSparseMap<>(10);
-		LongSparseMap<LeagueInfo> masterLeagueMap = new LongSparseMap<>(10);
+		LongSparseArray<Team> entitySparseMap = new LongSparseArray<>(10);
+		LongSparseArray<LeagueInfo> masterLeagueMap = new LongSparseArray<>(10);
 
 		// The first pass only gathers team and league ids. Rows with a null id add nothing.
 		while(cursor.moveToNext()) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.WorkInfo;
 
 import java.util.ArrayList;
@@ -202,14 +203,14 @@ public class PesTeamViewModel extends ViewModelBase {
         // Any other value, null included, uses the INNER JOIN query, and the unused list is set to
         // null.
         if ((ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
-            SqlQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM team LEFT JOIN pes_team ON teamId=team_id LEFT JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id LEFT JOIN league ON league.leagueId=pes_league.league_id LEFT JOIN pes ON pesId=pes_id ", sb);
+            RoomSQLiteQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM team LEFT JOIN pes_team ON teamId=team_id LEFT JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id LEFT JOIN league ON league.leagueId=pes_league.league_id LEFT JOIN pes ON pesId=pes_id ", sb);
             TeamSourceFactory factory = new TeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
             PagedList.Config config = ObjectUtils.createPagingConfig();
             Executor executor = AppExecutors.ioThread;
             this.teamPagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(executor).build();
             this.pesTeamPagedList = null;
         } else {
-            SqlQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM pes_team INNER JOIN team ON team_id=teamId INNER JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id INNER JOIN league ON league.leagueId=pes_league.league_id INNER JOIN pes ON pesId=pes_id ", sb);
+            RoomSQLiteQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM pes_team INNER JOIN team ON team_id=teamId INNER JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id INNER JOIN league ON league.leagueId=pes_league.league_id INNER JOIN pes ON pesId=pes_id ", sb);
             TeamDatabase factory = new TeamDatabase((FootballDaoImpl) this.repository.dao, query);
             PagedList.Config config = ObjectUtils.createPagingConfig();
             Executor executor = AppExecutors.ioThread;

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +20,17 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
   @Override
   public List<Pool> readFromCursor(Cursor cursor) {
     // -1 means the column is absent from the cursor.
-    final int poolKeyIndex = CursorUtils.getColumnIndex(cursor, "poolKey");
-    final int poolIdIndex = CursorUtils.getColumnIndex(cursor, "poolId");
-    final int poolNameIndex = CursorUtils.getColumnIndex(cursor, "pool_name");
-    final int descriptionIndex = CursorUtils.getColumnIndex(cursor, "description");
-    final int systemGeneratedIndex = CursorUtils.getColumnIndex(cursor, "system_generated");
-    final int lastModifiedIndex = CursorUtils.getColumnIndex(cursor, "LAST_MODIFIED");
+    final int poolKeyIndex = CursorUtil.getColumnIndex(cursor, "poolKey");
+    final int poolIdIndex = CursorUtil.getColumnIndex(cursor, "poolId");
+    final int poolNameIndex = CursorUtil.getColumnIndex(cursor, "pool_name");
+    final int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
+    final int systemGeneratedIndex = CursorUtil.getColumnIndex(cursor, "system_generated");
+    final int lastModifiedIndex = CursorUtil.getColumnIndex(cursor, "LAST_MODIFIED");
 
     /*
      * poolId --> ListOfTeams
      */
-    final LongSparseMap<ArrayList<Team>> teams = new LongSparseMap<>(10); // initial capacity
+    final LongSparseArray<ArrayList<Team>> teams = new LongSparseArray<>(10); // initial capacity
 
     // First pass: give each distinct non-null pool id an empty team list, so the cache can fill
     // them all in one call.
@@ -106,7 +109,7 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
   }
 
   public PoolCursorMapper(PoolRepository poolRepository, RoomDatabase holder,
-                          SqlQuery queryConfig, boolean useCache,
+                          RoomSQLiteQuery queryConfig, boolean useCache,
                           String... propertiesToMap) {
     super(holder, queryConfig, useCache, propertiesToMap);
     this.poolRepository = poolRepository;

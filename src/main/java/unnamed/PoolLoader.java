@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -13,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public class PoolLoader implements Callable {
     public final FootballDaoImpl database;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public PoolLoader(FootballDaoImpl database, SqlQuery query) {
+    public PoolLoader(FootballDaoImpl database, RoomSQLiteQuery query) {
         super();
 
         this.database = database;
@@ -35,10 +37,10 @@ public class PoolLoader implements Callable {
         Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
         try {
             // Column indexes are resolved once, before the row loop.
-            int poolId = CursorUtils.getColumnIndex(cursor, "poolId");
-            int pool_name = CursorUtils.getColumnIndex(cursor, "pool_name");
-            int poolKey = CursorUtils.getColumnIndex(cursor, "poolKey");
-            int system_generated = CursorUtils.getColumnIndex(cursor, "system_generated");
+            int poolId = CursorUtil.getColumnIndex(cursor, "poolId");
+            int pool_name = CursorUtil.getColumnIndex(cursor, "pool_name");
+            int poolKey = CursorUtil.getColumnIndex(cursor, "poolKey");
+            int system_generated = CursorUtil.getColumnIndex(cursor, "system_generated");
             // Sized to the row count. An empty result returns an empty list.
             ArrayList<PoolItem> array = new ArrayList<>(cursor.getCount());
             while(true) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Pages of pools, each with its teams, for one query over the pool table. teamCache is the DAO
@@ -8,9 +9,9 @@ import androidx.paging.DataSource;
  */
 public class PoolRepository extends DataSource.Factory<Integer, Pool> {
   public final FootballDaoImpl teamCache;
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public PoolRepository(FootballDaoImpl teamCache, SqlQuery query) {
+  public PoolRepository(FootballDaoImpl teamCache, RoomSQLiteQuery query) {
     this.teamCache = teamCache;
     this.query = query;
   }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.WorkInfo;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class PoolSearchViewModel extends ViewModelBase {
 
         sqlBuilder.append(" ORDER BY ").append(sortBy);
 
-        SqlQuery query = PreferenceUtils.buildQuery(args, "SELECT * FROM pool ",
+        RoomSQLiteQuery query = PreferenceUtils.buildQuery(args, "SELECT * FROM pool ",
                 sqlBuilder);
 
         FootballDaoImpl poolDao = (FootballDaoImpl) repository.dao;

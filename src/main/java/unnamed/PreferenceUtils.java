@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
 
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.textfield.TextInputEditText;
@@ -76,7 +77,7 @@ public class PreferenceUtils {
         return ObjectUtils.createPagingConfig();
     }
 
-    public static SqlQuery buildQuery(List args, String sql, StringBuilder tail) {
+    public static RoomSQLiteQuery buildQuery(List args, String sql, StringBuilder tail) {
         return ObjectUtils.buildQuery(args, sql, tail);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Pages of edition teams (pes_team rows with their team and league) for one query. teamCache is
@@ -8,9 +9,9 @@ import androidx.paging.DataSource;
  */
 public class TeamDatabase extends DataSource.Factory<Integer, PesTeamRecord> {
   public final FootballDaoImpl teamCache;
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public TeamDatabase(FootballDaoImpl teamCache, SqlQuery query) {
+  public TeamDatabase(FootballDaoImpl teamCache, RoomSQLiteQuery query) {
     this.teamCache = teamCache;
     this.query = query;
   }

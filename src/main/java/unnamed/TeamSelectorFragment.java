@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
@@ -222,7 +223,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             // every record.
             if (selectedPoolId > 0) {
                 FootballDaoImpl pesTeamDao = (FootballDaoImpl) viewModel.repository.dao;
-                SqlQuery query = SqlQuery.acquire("SELECT * FROM league INNER JOIN pes_league ON leagueId=league_id WHERE pes_id= ? ORDER BY league_name", 1);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM league INNER JOIN pes_league ON leagueId=league_id WHERE pes_id= ? ORDER BY league_name", 1);
                 // Binds the only placeholder, pes_id.
                 query.bindLong(1, selectedPoolId);
                 observeSortedResults = pesTeamDao.__db.getInvalidationTracker().createLiveData(new String[]{"league", "pes_league"}, false, new LeagueQueryCallable(pesTeamDao, query));

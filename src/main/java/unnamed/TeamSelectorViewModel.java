@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class TeamSelectorViewModel extends ViewModelBase {
         repository = PesDataRepository.getInstance(application);
         FootballDaoImpl dao = (FootballDaoImpl) repository.dao;
         LiveData<List<PoolItem>> source = dao.__db.getInvalidationTracker().createLiveData(new String[]{"pool", "pool_team"}, false,
-                new PoolLoader(dao, SqlQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0)));
+                new PoolLoader(dao, RoomSQLiteQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0)));
         // Read again when a pool's teams change too: the spinner then gets a new adapter, which
         // selects its pool again, so that pool's teams are read again (a sync writes pool_team last).
         // Until a pool is chosen, the one saved last is chosen again once the pools are read.

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +17,9 @@ import java.util.List;
  */
 public class TeamSourceFactory extends DataSource.Factory<Integer, PoolSection> {
     public final FootballDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public TeamSourceFactory(FootballDaoImpl dao, SqlQuery query) {
+    public TeamSourceFactory(FootballDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -26,18 +29,18 @@ public class TeamSourceFactory extends DataSource.Factory<Integer, PoolSection> 
         return new CursorMapper<PoolSection>(dao.__db, query, true, "team", "pes_team", "pes_league", "league", "pes") {
             @Override
             public List<PoolSection> readFromCursor(Cursor cursor) {
-                int teamIdIndex = CursorUtils.getColumnIndex(cursor, "teamId");
+                int teamIdIndex = CursorUtil.getColumnIndex(cursor, "teamId");
                 List<Long> teamIds = new ArrayList<>();
-                y2<PoolSection> sections = new y2<>(10);
+                LongSparseArray<PoolSection> sections = new LongSparseArray<>(10);
                 while (cursor.moveToNext()) {
                     teamIds.add(cursor.getLong(teamIdIndex));
-                    sections.q(cursor.getLong(teamIdIndex), null);
+                    sections.put(cursor.getLong(teamIdIndex), null);
                 }
                 dao.populateTeamsWithPesTeams(sections);
                 // Rows keep the query's order (search, sort, filters).
                 List<PoolSection> rows = new ArrayList<>(teamIds.size());
                 for (long teamId : teamIds) {
-                    rows.add(sections.g(teamId));
+                    rows.add(sections.get(teamId));
                 }
                 return rows;
             }

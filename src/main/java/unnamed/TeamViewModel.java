@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.WorkInfo;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class TeamViewModel extends ViewModelBase {
         }
         tail.append(" ORDER BY team_name ASC");
         loadState.setValue(new LoadState(LoadState.Status.LOADING, null));
-        SqlQuery query = ObjectUtils.buildQuery(args, "SELECT * FROM team", tail);
+        RoomSQLiteQuery query = ObjectUtils.buildQuery(args, "SELECT * FROM team", tail);
         TeamSourceFactory factory = new TeamSourceFactory((FootballDaoImpl) repository.dao, query);
         teams = new LivePagedListBuilder<>(factory, ObjectUtils.createPagingConfig()).setFetchExecutor(AppExecutors.ioThread).build();
     }

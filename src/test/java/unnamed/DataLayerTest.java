@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -208,7 +209,7 @@ public class DataLayerTest {
     repository.upsertLeagueLinks(new PoolTeam[]{new PoolTeam(friday.poolId, alpha.teamId),
         new PoolTeam(friday.poolId, beta.teamId)});
 
-    SqlQuery query = SqlQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0);
     List<?> items = (List<?>) new PoolLoader(dao, query).call();
     assertEquals(Arrays.asList("Friday", "Monday"),
         Arrays.asList(((PoolItem) items.get(0)).poolName, ((PoolItem) items.get(1)).poolName));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
@@ -32,7 +33,6 @@ import unnamed.PesDataRepository;
 import unnamed.PoolItem;
 import unnamed.PoolLoader;
 import unnamed.PoolTeam;
-import unnamed.SqlQuery;
 import unnamed.Team;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class PoolActivityTest {
 
         // The new-game tab reads pools through PoolLoader and their teams through pool_team.
         List<PoolItem> pools = (List<PoolItem>) new PoolLoader((FootballDaoImpl) repository.dao,
-                SqlQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0)).call();
+                RoomSQLiteQuery.acquire("SELECT * FROM pool ORDER BY pool_name", 0)).call();
         assertEquals(1, pools.size());
         assertEquals("Derby", pools.get(0).poolName);
         assertEquals(List.of(arsenal.teamId, chelsea.teamId), poolTeamIds(pools.get(0).poolId));
@@ -102,7 +102,7 @@ public class PoolActivityTest {
         activity.findViewById(R.id.pool_save_button).performClick();
         assertEquals(activity.getString(R.string.error_field_required), String.valueOf(name.getError()));
         assertFalse(activity.isFinishing());
-        assertEquals(0, ((List<?>) new PoolLoader((FootballDaoImpl) repository.dao, SqlQuery.acquire("SELECT * FROM pool", 0)).call()).size());
+        assertEquals(0, ((List<?>) new PoolLoader((FootballDaoImpl) repository.dao, RoomSQLiteQuery.acquire("SELECT * FROM pool", 0)).call()).size());
     }
 
     @Test

@@ -3,15 +3,15 @@ package co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import unnamed.FootballDao;
-import unnamed.od;
 
 /**
  * The app's Room database (editions, leagues, teams, ratings, pools). Room opens the generated
  * DatabaseUtils_Impl.
  */
-public abstract class DatabaseUtils extends od {
+public abstract class DatabaseUtils extends RoomDatabase {
   public static final String DATABASE_NAME = "football_database";
 
   private static volatile DatabaseUtils instance;

@@ -174,13 +174,13 @@ public class SyncWorker extends Worker {
                 FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                 List<Long> keys;
                 // insert inside a database transaction
-                dao.__db.b();
-                dao.__db.c();
+                dao.__db.assertNotMainThread();
+                dao.__db.beginTransaction();
                 try {
                     keys = dao.__insertionAdapterOfPes.g(pesList.toArray(new Pes[0]));
-                    dao.__db.l();
+                    dao.__db.setTransactionSuccessful();
                 } finally {
-                    dao.__db.g();
+                    dao.__db.endTransaction();
                 }
                 // keys.get(i) is matched to pesList.get(i), so this relies on one key per item in
                 // input order. A key of zero or less marks an item that was not inserted; its
@@ -189,13 +189,13 @@ public class SyncWorker extends Worker {
                     if (keys.get(i) <= 0) {
                         Pes pes = pesList.get(i);
                         pes.pesKey = this.database.getPesById(pes.pesId).pesKey;
-                        dao.__db.b();
-                        dao.__db.c();
+                        dao.__db.assertNotMainThread();
+                        dao.__db.beginTransaction();
                         try {
                             dao.__updateAdapterOfPes.e(new Pes[]{pes});
-                            dao.__db.l();
+                            dao.__db.setTransactionSuccessful();
                         } finally {
-                            dao.__db.g();
+                            dao.__db.endTransaction();
                         }
                     }
                 }
@@ -218,13 +218,13 @@ public class SyncWorker extends Worker {
             if (poolList != null && poolList.size() > 0) {
                 FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                 List<Long> keys;
-                dao.__db.b();
-                dao.__db.c();
+                dao.__db.assertNotMainThread();
+                dao.__db.beginTransaction();
                 try {
                     keys = dao.__insertionAdapterOfPoolItem.g(poolList.toArray(new PoolItem[0]));
-                    dao.__db.l();
+                    dao.__db.setTransactionSuccessful();
                 } finally {
-                    dao.__db.g();
+                    dao.__db.endTransaction();
                 }
                 // A pool item that was not inserted is looked up by its server id and updated.
                 for (int i = 0; i < keys.size(); i++) {
@@ -253,25 +253,25 @@ public class SyncWorker extends Worker {
                 if (leagueList != null && leagueList.size() > 0) {
                     FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                     List<Long> keys;
-                    dao.__db.b();
-                    dao.__db.c();
+                    dao.__db.assertNotMainThread();
+                    dao.__db.beginTransaction();
                     try {
                         keys = dao.__insertionAdapterOfLeague.g(leagueList.toArray(new League[0]));
-                        dao.__db.l();
+                        dao.__db.setTransactionSuccessful();
                     } finally {
-                        dao.__db.g();
+                        dao.__db.endTransaction();
                     }
                     for (int i = 0; i < keys.size(); i++) {
                         if (keys.get(i) <= 0) {
                             League league = leagueList.get(i);
                             league.leagueKey = dao.getLeagueById(league.leagueId).leagueKey;
-                            dao.__db.b();
-                            dao.__db.c();
+                            dao.__db.assertNotMainThread();
+                            dao.__db.beginTransaction();
                             try {
                                 dao.__updateAdapterOfLeague.e(new League[]{league});
-                                dao.__db.l();
+                                dao.__db.setTransactionSuccessful();
                             } finally {
-                                dao.__db.g();
+                                dao.__db.endTransaction();
                             }
                         }
                     }
@@ -292,25 +292,25 @@ public class SyncWorker extends Worker {
                     if (pesLeagueList != null && pesLeagueList.size() > 0) {
                         FootballDaoImpl dao = (FootballDaoImpl) this.database.dao;
                         List<Long> keys;
-                        dao.__db.b();
-                        dao.__db.c();
+                        dao.__db.assertNotMainThread();
+                        dao.__db.beginTransaction();
                         try {
                             keys = dao.__insertionAdapterOfPesLeague.g(pesLeagueList.toArray(new PesLeague[0]));
-                            dao.__db.l();
+                            dao.__db.setTransactionSuccessful();
                         } finally {
-                            dao.__db.g();
+                            dao.__db.endTransaction();
                         }
                         for (int i = 0; i < keys.size(); i++) {
                             if (keys.get(i) <= 0) {
                                 PesLeague pesLeague = pesLeagueList.get(i);
                                 pesLeague.pesLeagueKey = dao.getPesLeagueById(pesLeague.pesLeagueId).pesLeagueKey;
-                                dao.__db.b();
-                                dao.__db.c();
+                                dao.__db.assertNotMainThread();
+                                dao.__db.beginTransaction();
                                 try {
                                     dao.__updateAdapterOfPesLeague.e(new PesLeague[]{pesLeague});
-                                    dao.__db.l();
+                                    dao.__db.setTransactionSuccessful();
                                 } finally {
-                                    dao.__db.g();
+                                    dao.__db.endTransaction();
                                 }
                             }
                         }
@@ -563,39 +563,39 @@ public class SyncWorker extends Worker {
                         case "league":
                             league = dao.getLeagueById(id);
                             if (league != null) {
-                                dao.__db.b();
-                                dao.__db.c();
+                                dao.__db.assertNotMainThread();
+                                dao.__db.beginTransaction();
                                 try {
                                     dao.__deletionAdapterOfLeague.e(new League[]{league});
-                                    dao.__db.l();
+                                    dao.__db.setTransactionSuccessful();
                                 } finally {
-                                    dao.__db.g();
+                                    dao.__db.endTransaction();
                                 }
                             }
                             break;
                         case "pes_league":
                             pesLeague = dao.getPesLeagueById(id);
                             if (pesLeague != null) {
-                                dao.__db.b();
-                                dao.__db.c();
+                                dao.__db.assertNotMainThread();
+                                dao.__db.beginTransaction();
                                 try {
                                     dao.__deletionAdapterOfPesLeague.e(new PesLeague[]{pesLeague});
-                                    dao.__db.l();
+                                    dao.__db.setTransactionSuccessful();
                                 } finally {
-                                    dao.__db.g();
+                                    dao.__db.endTransaction();
                                 }
                             }
                             break;
                         case "pes":
                             pes = dao.getPesById(id);
                             if (pes != null) {
-                                dao.__db.b();
-                                dao.__db.c();
+                                dao.__db.assertNotMainThread();
+                                dao.__db.beginTransaction();
                                 try {
                                     dao.__deletionAdapterOfPes.e(new Pes[]{pes});
-                                    dao.__db.l();
+                                    dao.__db.setTransactionSuccessful();
                                 } finally {
-                                    dao.__db.g();
+                                    dao.__db.endTransaction();
                                 }
                             }
                             break;
