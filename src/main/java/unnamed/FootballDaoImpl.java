@@ -2505,7 +2505,7 @@ public final class FootballDaoImpl implements FootballDao {
 
   @Override
   public List<PesTeamRecord> getPesTeamsMatching(final SupportSQLiteQuery query) {
-    final PesTeamCursorParser _parser = (PesTeamCursorParser) new TeamDatabase(this, RoomSQLiteQuery.copyFrom(query)).create();
+    final PesTeamCursorParser _parser = (PesTeamCursorParser) new PesTeamSourceFactory(this, RoomSQLiteQuery.copyFrom(query)).create();
     __db.assertNotMainThread();
     final Cursor _cursor = DBUtil.query(__db, query, true, null);
     try {

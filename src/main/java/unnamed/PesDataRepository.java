@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DatabaseUtils;
-import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.RetrofitUtils$1;
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.DateDeserializer;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -242,7 +242,7 @@ public class PesDataRepository {
         this.database = DatabaseUtils.getInstance(context);
         this.dao = database.getDao();
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new RetrofitUtils$1()).setFieldNamingStrategy(new JsonFieldNaming()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer()).setFieldNamingStrategy(new JsonFieldNaming()).create();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);

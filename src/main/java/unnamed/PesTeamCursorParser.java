@@ -15,11 +15,11 @@ import java.util.List;
  * up by that row's ids.
  */
 public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
-	public final TeamDatabase teamDataStore;
+	public final PesTeamSourceFactory sourceFactory;
 
-	public PesTeamCursorParser(TeamDatabase teamDataStore, RoomDatabase databaseHolder, RoomSQLiteQuery queryConfig, boolean hasOneRelation, String... aliases) {
-		super(databaseHolder, queryConfig, hasOneRelation, aliases);
-		this.teamDataStore = teamDataStore;
+	public PesTeamCursorParser(PesTeamSourceFactory sourceFactory, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+		super(database, query, inTransaction, tables);
+		this.sourceFactory = sourceFactory;
 	}
 
 	@Override
@@ -55,9 +55,9 @@ public class PesTeamCursorParser extends CursorMapper<PesTeamRecord> {
 		}
 		// Rewinds to before the first row so the second loop's moveToNext starts again at row 0.
 		cursor.moveToPosition(-1);
-		// The maps go to teamCache before the second pass, which reads them back by id.
-		teamDataStore.teamCache.populateTeams(entitySparseMap);
-		teamDataStore.teamCache.populatePesLeagueRelations(masterLeagueMap);
+		// The maps go to the DAO before the second pass, which reads them back by id.
+		sourceFactory.dao.populateTeams(entitySparseMap);
+		sourceFactory.dao.populatePesLeagueRelations(masterLeagueMap);
 		// Presized to the row count because every row adds exactly one record.
 		List<PesTeamRecord> linkedEntryList = new ArrayList<>(cursor.getCount());
 		while(cursor.moveToNext()) {

@@ -9,6 +9,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class PesTeamViewModel extends ViewModelBase {
         // "teamId" as the GROUP BY column.
         rebuildQuery();
         loadState.postValue(new LoadState(LoadState.Status.LOADING, null));
-        oneTimeWork = WorkScheduler.getInstance(application).getWorkInfosLive("oneTime");
+        oneTimeWork = WorkManager.getInstance(application).getWorkInfosForUniqueWorkLiveData("oneTime");
     }
 
     /**
@@ -211,7 +212,7 @@ public class PesTeamViewModel extends ViewModelBase {
             this.pesTeamPagedList = null;
         } else {
             RoomSQLiteQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM pes_team INNER JOIN team ON team_id=teamId INNER JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id INNER JOIN league ON league.leagueId=pes_league.league_id INNER JOIN pes ON pesId=pes_id ", sb);
-            TeamDatabase factory = new TeamDatabase((FootballDaoImpl) this.repository.dao, query);
+            PesTeamSourceFactory factory = new PesTeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
             PagedList.Config config = ObjectUtils.createPagingConfig();
             Executor executor = AppExecutors.ioThread;
             this.pesTeamPagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(executor).build();

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class PoolCursorMapper extends CursorMapper<Pool> {
 
-  public final PoolRepository poolRepository;
+  public final PoolSourceFactory sourceFactory;
 
   @Override
   public List<Pool> readFromCursor(Cursor cursor) {
@@ -51,7 +51,7 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
     cursor.moveToPosition(-1); // back to beginning
 
     // Must run before the second pass, because team lists are read back from this map per row.
-    this.poolRepository.teamCache.populateTeamsByPool(teams);
+    this.sourceFactory.dao.populateTeamsByPool(teams);
     // One Pool per row, including rows with a null pool id.
     final List<Pool> results = new ArrayList<>(cursor.getCount());
 
@@ -108,10 +108,10 @@ public class PoolCursorMapper extends CursorMapper<Pool> {
     return results;
   }
 
-  public PoolCursorMapper(PoolRepository poolRepository, RoomDatabase holder,
-                          RoomSQLiteQuery queryConfig, boolean useCache,
-                          String... propertiesToMap) {
-    super(holder, queryConfig, useCache, propertiesToMap);
-    this.poolRepository = poolRepository;
+  public PoolCursorMapper(PoolSourceFactory sourceFactory, RoomDatabase database,
+                          RoomSQLiteQuery query, boolean inTransaction,
+                          String... tables) {
+    super(database, query, inTransaction, tables);
+    this.sourceFactory = sourceFactory;
   }
 }

@@ -9,6 +9,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class PoolSearchViewModel extends ViewModelBase {
         refreshing.setValue(false);
         refreshPools();
         loadState.setValue(new LoadState(LoadState.Status.LOADING, null));
-        oneTimeWork = WorkScheduler.getInstance(application).workForTag(
+        oneTimeWork = WorkManager.getInstance(application).getWorkInfosByTagLiveData(
                 "oneTime");
     }
 
@@ -86,7 +87,7 @@ public class PoolSearchViewModel extends ViewModelBase {
                 sqlBuilder);
 
         FootballDaoImpl poolDao = (FootballDaoImpl) repository.dao;
-        DataSource.Factory<Integer, PoolItem> queryFactory = new PoolRepository(poolDao, query).map(pool -> pool.poolItem);
+        DataSource.Factory<Integer, PoolItem> queryFactory = new PoolSourceFactory(poolDao, query).map(pool -> pool.poolItem);
 
         final PagedList.Config config = PreferenceUtils.defaultPagingConfig();
 

@@ -8,6 +8,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -35,7 +36,7 @@ public class TeamViewModel extends ViewModelBase {
         // Set, so that the activity's first setValue (of its extra, or of null when it has none)
         // is a change that starts the first query.
         exemptedIds.setValue(new long[0]);
-        syncState = WorkScheduler.getInstance(application).getWorkInfosLive("oneTime");
+        syncState = WorkManager.getInstance(application).getWorkInfosForUniqueWorkLiveData("oneTime");
     }
 
     public Set<PoolSection> getSelectedTeams() {

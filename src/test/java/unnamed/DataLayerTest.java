@@ -215,7 +215,7 @@ public class DataLayerTest {
         Arrays.asList(((PoolItem) items.get(0)).poolName, ((PoolItem) items.get(1)).poolName));
     assertEquals(friday.localId, ((PoolItem) items.get(0)).localId);
 
-    PoolCursorMapper pools = (PoolCursorMapper) new PoolRepository(dao, query).create();
+    PoolCursorMapper pools = (PoolCursorMapper) new PoolSourceFactory(dao, query).create();
     List<Pool> page = pools.loadRange(0, 10);
     assertEquals(friday, page.get(0).poolItem);
     assertEquals(Arrays.asList(alpha, beta), page.get(0).teams);

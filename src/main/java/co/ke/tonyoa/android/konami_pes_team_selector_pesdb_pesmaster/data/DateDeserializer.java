@@ -15,7 +15,7 @@ import java.util.TimeZone;
 /**
  * Reads the server's dates, UTC times such as "2020-10-04T23:59:59.000Z".
  */
-public class RetrofitUtils$1 implements JsonDeserializer<Date> {
+public class DateDeserializer implements JsonDeserializer<Date> {
 
     @Override
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
