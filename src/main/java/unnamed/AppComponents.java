@@ -9,7 +9,7 @@ public interface AppComponents {
 
     Context getContext();
 
-    AppInfo getAppInfo();
+    AppLog getLog();
 
     EventManager getEventManager();
 

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class AppServiceHost {
     public final Context context;
-    public final AppInfo appInfo;
+    public final AppLog log;
     public final EventManager eventManager;
     public final AdSettings adConfig = new AdSettings();
     public final PlacementStore placements = new PlacementStore();
@@ -22,8 +22,8 @@ public class AppServiceHost {
 
     public AppServiceHost(Context context, LogSink sink) {
         this.context = context;
-        this.appInfo = new AppInfo(sink);
-        this.eventManager = new EventManager(appInfo);
+        this.log = new AppLog(sink);
+        this.eventManager = new EventManager(log);
         this.scheduler = new ServiceBase(this);
     }
 

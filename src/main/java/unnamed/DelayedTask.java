@@ -44,7 +44,7 @@ public abstract class DelayedTask {
         if (delayInMillis >= 0) {
             scheduledTime = System.currentTimeMillis();
             if (!getHandler().postDelayed(runnable, delayInMillis)) {
-                services.getAppInfo().errorLog.logWithArg("Failed to schedule delayed post. time", delayInMillis);
+                services.getLog().errorLog.logWithArg("Failed to schedule delayed post. time", delayInMillis);
             }
         }
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class EventManager {
-    public final AppInfo log;
+    public final AppLog log;
 
-    public EventManager(AppInfo log) {
+    public EventManager(AppLog log) {
         this.log = log;
     }
 
-    public AppInfo getLog() {
+    public AppLog getLog() {
         return log;
     }
 }

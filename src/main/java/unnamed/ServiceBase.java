@@ -28,8 +28,8 @@ public class ServiceBase implements AppComponents {
     }
 
     @Override
-    public AppInfo getAppInfo() {
-        return host.appInfo;
+    public AppLog getLog() {
+        return host.log;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ServiceClient extends ServiceBase implements GmsClientBase.Connecti
         };
     }
 
-    public AppInfo getLog() {
-        return host.appInfo;
+    public AppLog getLog() {
+        return host.log;
     }
 
     public void disconnect() {

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * The app's loggers; errorLog writes at error level.
  */
-public class AppInfo {
+public class AppLog {
     public final TaggedLogger errorLog;
 
-    public AppInfo(LogSink sink) {
+    public AppLog(LogSink sink) {
         errorLog = new TaggedLogger(sink, Log.ERROR, false, false);
     }
 }
