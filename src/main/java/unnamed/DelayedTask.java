@@ -39,7 +39,7 @@ public abstract class DelayedTask {
         getHandler().removeCallbacks(runnable);
     }
 
-    public final void postDelayed2(long delayInMillis) {
+    public final void schedule(long delayInMillis) {
         cancel();
         if (delayInMillis >= 0) {
             scheduledTime = System.currentTimeMillis();

@@ -46,6 +46,6 @@ public class ServiceClient extends ServiceBase implements GmsClientBase.Connecti
     }
 
     public void onServiceCallFinished() {
-        idleDisconnect.postDelayed2(IDLE_MILLIS);
+        idleDisconnect.schedule(IDLE_MILLIS);
     }
 }

@@ -62,12 +62,12 @@ public class FlagsAndTasksTest {
         AppServiceHost host = new AppServiceHost(RuntimeEnvironment.getApplication(), new LogSink("test"));
         CountingTask task = new CountingTask(new AppServicesFacade(host));
         ShadowLooper looper = ShadowLooper.shadowMainLooper();
-        task.postDelayed2(1000);
+        task.schedule(1000);
         looper.idleFor(999, TimeUnit.MILLISECONDS);
         assertEquals(0, task.runs);
         looper.idleFor(1, TimeUnit.MILLISECONDS);
         assertEquals(1, task.runs);
-        task.postDelayed2(1000);
+        task.schedule(1000);
         task.cancel();
         looper.idleFor(2, TimeUnit.SECONDS);
         assertEquals(1, task.runs);
