@@ -18,7 +18,7 @@ public final class AdUrlCallback implements ResultConsumer {
             return;
         } catch (Exception e) {
             Base64Util.logError("Error requesting an ad url", e);
-            AdUrlRequests.pending.zzat(this.request.pendingResult);
+            AdUrlRequests.pending.fail(this.request.pendingResult);
             return;
         }
     }

@@ -11,7 +11,7 @@ public final class AdUrlRequests {
     public final Map<String, ResultConsumer> waiting = new ConcurrentHashMap<>();
 
     /** Ends a request that gets no ad url: it stops waiting and its consumer is told null. */
-    public void zzat(String requestId) {
+    public void fail(String requestId) {
         ResultConsumer consumer = waiting.remove(requestId);
         if (consumer != null) {
             consumer.onResult(null);
