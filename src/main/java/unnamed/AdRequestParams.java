@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * What an ad was requested with: the request extras (d) and the ad unit id (j).
+ * What an ad was requested with: the request extras and the ad unit id.
  */
 public class AdRequestParams {
-    public final Bundle d;
-    public final String j;
+    public final Bundle extras;
+    public final String adUnitId;
 
-    public AdRequestParams(Bundle request, String adUnitId) {
-        this.d = request;
-        this.j = adUnitId;
+    public AdRequestParams(Bundle extras, String adUnitId) {
+        this.extras = extras;
+        this.adUnitId = adUnitId;
     }
 }

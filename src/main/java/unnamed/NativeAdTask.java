@@ -68,7 +68,7 @@ public final class NativeAdTask extends StoppableTask {
         // On timeout, failure, cancel or interrupt, a result is built from the context and
         // response, so the listener always receives one.
         if (result == null) {
-            result = new AdResult(this.adContext.request.d, null, null, errorCode, null, null, this.response.n, this.response.m, this.adContext.request.j, false, null, null, null, null, null, this.response.k, this.adContext.size, this.response.i, this.adContext.timing, this.response.p, this.response.q, this.adContext.extraData, null, null, null, null, this.adContext.response.H, this.adContext.response.I, null, null, this.response.P, this.adContext.options, this.adContext.response.T, false, this.adContext.response.V, null, this.adContext.response.X, this.adContext.response.Y);
+            result = new AdResult(this.adContext.request.extras, null, null, errorCode, null, null, this.response.n, this.response.m, this.adContext.request.adUnitId, false, null, null, null, null, null, this.response.k, this.adContext.size, this.response.i, this.adContext.timing, this.response.p, this.response.q, this.adContext.extraData, null, null, null, null, this.adContext.response.H, this.adContext.response.I, null, null, this.response.P, this.adContext.options, this.adContext.response.T, false, this.adContext.response.V, null, this.adContext.response.X, this.adContext.response.Y);
         }
         // The result is always delivered on the main thread.
         MainThread.handler.post(new AdResultDispatch(this, result));
