@@ -7,7 +7,7 @@ public final class ClientKey<O extends Api.ApiOptions> {
 
    public boolean released;
    public Api<O> api;
-   public O key;
+   public O options;
 
    @Override
    public final boolean equals(Object other) {
@@ -17,7 +17,7 @@ public final class ClientKey<O extends Api.ApiOptions> {
          return false;
       } else {
          ClientKey otherKey = (ClientKey)other;
-         return !released && !otherKey.released && PreferenceUtils.equal(api, otherKey.api) && PreferenceUtils.equal(key, otherKey.key);
+         return !released && !otherKey.released && PreferenceUtils.equal(api, otherKey.api) && PreferenceUtils.equal(options, otherKey.options);
       }
    }
 
