@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -34,12 +33,11 @@ public final class AdvertisingIdInfoLoader  extends ReflectiveTask {
                     mode = 2;
                 }
 
-                Method method = this.method;
                 // Invoked with a null receiver, so the target must be static. The arguments are
                 // the context, whether mode is 2, and the ad id setting.
                 Object[] args = new Object[]{this.owner.context, mode == 2, Settings.getInstance().get(Flags.FLAG_AD_ID)};
                 // The new result replaces the cached one even when its id is empty.
-                advertisingIdInfo = new AdvertisingIdInfo((String) method.invoke((Object) null, args));
+                advertisingIdInfo = new AdvertisingIdInfo((String) method.invoke(null, args));
                 if (StringUtils.isEmpty(advertisingIdInfo.id) || advertisingIdInfo.id.equals("E")) {
                     if (mode != 3) {
                         if (mode == 4) {
@@ -80,8 +78,8 @@ public final class AdvertisingIdInfoLoader  extends ReflectiveTask {
         }
     }
 
-    public AdvertisingIdInfoLoader(MethodOwner context, String clsName, String methodName, RequestTracker callback, int retries) {
-        super(context, clsName, methodName, callback, retries, 27);
+    public AdvertisingIdInfoLoader(MethodOwner owner, String className, String methodName, RequestTracker tracker, int requestId) {
+        super(owner, className, methodName, tracker, requestId, 27);
         this.cachedClient = null;
     }
 }

@@ -6,8 +6,7 @@ public final class FeatureFlagsSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      // The cast fails with ClassCastException if the provider yields anything but FeatureFlags.
-      return (FeatureFlags)this.provider.get();
+      return this.provider.get();
    }
 
    public FeatureFlagsSupplier() {

@@ -5,9 +5,7 @@ public final class FlagGroupSupplier implements Supplier {
   public final Supplier<FlagGroup> supplier;
 
   public FlagGroupSupplier() {
-    FlagGroupImpl flags = new FlagGroupImpl();
-    DelegatingProvider<FlagGroup> instanceSupplier = new DelegatingProvider<>(flags);
-    supplier = Providers.memoize(instanceSupplier);
+    supplier = Providers.memoize(new DelegatingProvider<FlagGroup>(new FlagGroupImpl()));
   }
 
   @Override
