@@ -8,10 +8,10 @@ import android.os.RemoteException;
  * fallback creator.
  */
 public class AdLoaderBase {
-    public final AdManagerCreator managerFactory;
+    public final AdManagerCreator managerCreator;
 
-    public AdLoaderBase(AdManagerCreator managerFactory) {
-        this.managerFactory = managerFactory;
+    public AdLoaderBase(AdManagerCreator managerCreator) {
+        this.managerCreator = managerCreator;
     }
 
     /** Records that an ad type was made by the fallback instead of the remote client API. */
@@ -20,7 +20,7 @@ public class AdLoaderBase {
     }
 
     public abstract class SearchAdBuilder {
-        public abstract Object createAdManager(AdManagerFactory creator) throws RemoteException;
+        public abstract Object createAdManager(AdManagerFactory factory) throws RemoteException;
 
         public abstract Object createFallbackManager() throws RemoteException;
 

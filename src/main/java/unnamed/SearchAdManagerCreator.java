@@ -18,7 +18,7 @@ public final class SearchAdManagerCreator extends AdLoaderBase.SearchAdBuilder {
 
 	@Override
 	public final Object createFallbackManager() throws RemoteException {
-		AdManagerHandle adManager = this.parent.managerFactory.newAdManager(this.context, this.adSize, this.adUnitId, null, 3);
+		AdManagerHandle adManager = this.parent.managerCreator.newAdManager(this.context, this.adSize, this.adUnitId, null, 3);
 		if(adManager != null) {
 			return adManager;
 		}
