@@ -48,8 +48,7 @@ public final class CipherUtil {
             // init and doFinal share one lock because the Cipher is shared. Otherwise another
             // thread could re-init it between the two calls.
             synchronized(CipherUtil.decryptLock) {
-                // Mode 2 is Cipher.DECRYPT_MODE.
-                CipherUtil.getCipher().init(2, keySpec, new IvParameterSpec(iv));
+                CipherUtil.getCipher().init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
                 return CipherUtil.getCipher().doFinal(data);
             }
         }
@@ -88,9 +87,9 @@ public final class CipherUtil {
             byte[] iv;
             // Encryption takes the same lock as decryption because both use the shared Cipher.
             synchronized(CipherUtil.decryptLock) {
-                // Mode 1 is Cipher.ENCRYPT_MODE. With no IV given, the Cipher makes a fresh random
+                // With no IV given, the Cipher makes a fresh random
                 // one, which getIV reads back before the lock is released.
-                CipherUtil.getCipher().init(1, keySpec, ((SecureRandom)null));
+                CipherUtil.getCipher().init(Cipher.ENCRYPT_MODE, keySpec, ((SecureRandom)null));
                 cipherData = CipherUtil.getCipher().doFinal(plain);
                 iv = CipherUtil.getCipher().getIV();
             }
