@@ -31,7 +31,7 @@ public class AppodealInterstitialListener implements InterstitialCallbacks {
     }
 
     @Override
-    public void onInterstitialLoaded(boolean b) {
+    public void onInterstitialLoaded(boolean isPrecache) {
     }
 
     @Override

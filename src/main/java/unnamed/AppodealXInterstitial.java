@@ -86,7 +86,7 @@ public class AppodealXInterstitial extends UnifiedInterstitial<AppodealXNetwork.
         }
 
         @Override
-        public void onFullScreenAdClosed(boolean b) {
+        public void onFullScreenAdClosed(boolean finished) {
             callback.onAdClosed();
         }
 
