@@ -23,9 +23,9 @@ public final class CertDataProxy extends BinderProxyBase implements CertDataServ
 	@Override
 	public final int getVersion() throws RemoteException {
 		Parcel parcel = transactAndRead(2, newRequestParcel());
-		int readInt = parcel.readInt();
+		int version = parcel.readInt();
 		// The reply parcel is recycled only after the int is read.
 		parcel.recycle();
-		return readInt;
+		return version;
 	}
 }

@@ -11,9 +11,9 @@ public class ImageLoadCallback implements ImageLoader.Callback {
     public final NativeAssetsLoader parentTask;
     public final NativeImage item;
 
-    public ImageLoadCallback(NativeAssetsLoader parentTaskPubImage, NativeImage pubImage) {
-        item = pubImage;
-        parentTask = parentTaskPubImage;
+    public ImageLoadCallback(NativeAssetsLoader parentTask, NativeImage item) {
+        this.item = item;
+        this.parentTask = parentTask;
     }
 
     @Override
