@@ -50,7 +50,7 @@ import unnamed.DrawerViews;
 import unnamed.WorkConstraints;
 import unnamed.UniqueWorkContinuation;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ActivityLifecycleListener;
+import unnamed.ConsentStatusListener;
 
 /**
  * Main activity that handles displaying of the drawer and bottom navigation pages.
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {getString(R.string.ads_consent_publisher_id)};
-        consentInformation.requestConsentInfoUpdate(publisherIds, new ActivityLifecycleListener(this));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentStatusListener(this));
 
         // Bind views
         DrawerViews udv = binding = DrawerViews.inflate(getLayoutInflater());

@@ -11,10 +11,10 @@ import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.MainActivit
  * The main screen's consent listener: while the consent status is unknown it asks for consent
  * with the consent form; otherwise it passes the stored choice to the ads.
  */
-public class ActivityLifecycleListener implements ConsentInfoUpdateListener {
+public class ConsentStatusListener implements ConsentInfoUpdateListener {
     public final Activity activity;
 
-    public ActivityLifecycleListener(Activity activity) {
+    public ConsentStatusListener(Activity activity) {
         this.activity = activity;
     }
 
