@@ -39,12 +39,12 @@ public abstract class DelayedTask {
         getHandler().removeCallbacks(runnable);
     }
 
-    public final void postDelayed2(long delayInMillis) {
+    public final void schedule(long delayInMillis) {
         cancel();
         if (delayInMillis >= 0) {
             scheduledTime = System.currentTimeMillis();
             if (!getHandler().postDelayed(runnable, delayInMillis)) {
-                services.getAppInfo().errorLog.logWithArg("Failed to schedule delayed post. time", delayInMillis);
+                services.getLog().errorLog.logWithArg("Failed to schedule delayed post. time", delayInMillis);
             }
         }
     }

@@ -22,8 +22,8 @@ public class ServiceClient extends ServiceBase implements GmsClientBase.Connecti
         };
     }
 
-    public AppInfo getLog() {
-        return host.appInfo;
+    public AppLog getLog() {
+        return host.log;
     }
 
     public void disconnect() {
@@ -46,6 +46,6 @@ public class ServiceClient extends ServiceBase implements GmsClientBase.Connecti
     }
 
     public void onServiceCallFinished() {
-        idleDisconnect.postDelayed2(IDLE_MILLIS);
+        idleDisconnect.schedule(IDLE_MILLIS);
     }
 }
