@@ -11,8 +11,8 @@ public final class LongReflectionTask extends ReflectiveTask {
    public final TaskRunner source;
 
 
-   public LongReflectionTask(MethodOwner holder, String methodName, String methodSignature, RequestTracker requestTracker, int niceness, TaskRunner source) {
-      super(holder, methodName, methodSignature, requestTracker, niceness, '5');
+   public LongReflectionTask(MethodOwner holder, String className, String methodName, RequestTracker requestTracker, int metricsId, TaskRunner source) {
+      super(holder, className, methodName, requestTracker, metricsId, '5');
       this.source = source;
       if (source != null) {
          // A source still at -2 whose reference was cleared moves to -3 before its value is copied

@@ -5,10 +5,10 @@ import java.lang.reflect.InvocationTargetException;
 public final class LongResultTask extends ReflectiveTask {
 	public final boolean persistent;
 
-	public LongResultTask(final MethodOwner owner, final String methodName,
-		final String methodSignature, final RequestTracker callback,
+	public LongResultTask(final MethodOwner owner, final String className,
+		final String methodName, final RequestTracker tracker,
 		final int order) {
-		super(owner, methodName, methodSignature, callback, order, 61);
+		super(owner, className, methodName, tracker, order, 61);
 		this.persistent = owner.persistent;
 	}
 

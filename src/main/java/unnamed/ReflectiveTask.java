@@ -5,24 +5,24 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 /**
- * Callable that finds a method by name and parameter key, invokes it, and reports how long it
+ * Callable that finds a method by class and method name, invokes it, and reports how long it
  * took.
  */
 public abstract class ReflectiveTask implements Callable {
     public final MethodOwner owner;
+    public final String className;
     public final String methodName;
-    public final String paramsKey;
     public final RequestTracker tracker;
     public Method method;
     public final int metricsId;
     public final int metricsKind;
 
-    public ReflectiveTask(MethodOwner owner, String methodName, String paramsKey, RequestTracker tracker, int metricsId, int metricsKind) {
+    public ReflectiveTask(MethodOwner owner, String className, String methodName, RequestTracker tracker, int metricsId, int metricsKind) {
         super();
         this.getClass().getSimpleName();
         this.owner = owner;
+        this.className = className;
         this.methodName = methodName;
-        this.paramsKey = paramsKey;
         this.tracker = tracker;
         this.metricsId = metricsId;
         this.metricsKind = metricsKind;
@@ -35,7 +35,7 @@ public abstract class ReflectiveTask implements Callable {
         try {
             long startTime = System.nanoTime();
             // Timing starts before the lookup, so the recorded time includes findMethod.
-            this.method = this.owner.findMethod(this.methodName, this.paramsKey);
+            this.method = this.owner.findMethod(this.className, this.methodName);
             // When no method is found, nothing is invoked and no metric is recorded.
             if(this.method == null) {
                 return null;

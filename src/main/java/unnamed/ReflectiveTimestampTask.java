@@ -5,8 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 public final class ReflectiveTimestampTask extends ReflectiveTask {
     public long baseTime;
 
-    public ReflectiveTimestampTask(MethodOwner methodOwner, String methodName, String methodSignature, RequestTracker tracker, long baseTime, int index) {
-        super(methodOwner, methodName, methodSignature, tracker, index, 25);
+    public ReflectiveTimestampTask(MethodOwner methodOwner, String className, String methodName, RequestTracker tracker, long baseTime, int metricsId) {
+        super(methodOwner, className, methodName, tracker, metricsId, 25);
         this.baseTime = baseTime;
     }
 

@@ -6,8 +6,8 @@ public final class ReflectiveValueCache extends ReflectiveTask {
     public static final Object cacheLock = new Object();
     public static volatile Long cachedValue = null;
 
-    public ReflectiveValueCache(MethodOwner context, String targetClass, String targetMethod, RequestTracker requestTracker, int i) {
-        super(context, targetClass, targetMethod, requestTracker, i, 22);
+    public ReflectiveValueCache(MethodOwner owner, String targetClass, String targetMethod, RequestTracker requestTracker, int metricsId) {
+        super(owner, targetClass, targetMethod, requestTracker, metricsId, 22);
     }
 
     @Override // unnamed.ReflectiveTask
