@@ -17,7 +17,7 @@ public final class JsTrackingAdUnit implements AdUnitTracker {
     public final zzv<AdWebView> adLoadedListener = new ConditionalMapHandler(this);
     public final zzv<AdWebView> adPausedListener = new AdPausedHandler(this);
     public final zzv<AdWebView> adClickedListener = new AdClickedHandler(this);
-    public final zzv<AdWebView> adStoppedListener = new MapGmsgListener(this);
+    public final zzv<AdWebView> adStoppedListener = new AdStoppedHandler(this);
 
     public JsTrackingAdUnit(VideoAdConfig menuItemRef, JsEngineProvider engineProvider, Context context) {
         this.adConfig = menuItemRef;

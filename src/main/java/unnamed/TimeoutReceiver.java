@@ -13,6 +13,6 @@ public final class TimeoutReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        owner.setState(3);
+        owner.setState(VideoAdConfig.STOPPED);
     }
 }

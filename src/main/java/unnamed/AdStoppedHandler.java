@@ -4,10 +4,10 @@ import com.google.android.gms.ads.internal.gmsg.zzv;
 
 import java.util.Map;
 
-public final class MapGmsgListener implements zzv {
+public final class AdStoppedHandler implements zzv {
 	public final JsTrackingAdUnit delegate;
 
-	public MapGmsgListener(JsTrackingAdUnit delegate) {
+	public AdStoppedHandler(JsTrackingAdUnit delegate) {
 		this.delegate = delegate;
 	}
 
@@ -17,7 +17,7 @@ public final class MapGmsgListener implements zzv {
 	@Override
 	public final void zza(Object unused, Map map) {
 		if(delegate.adConfig.matches(map)) {
-			delegate.adConfig.setState(3);
+			delegate.adConfig.setState(VideoAdConfig.STOPPED);
 		}
 	}
 }
