@@ -19,8 +19,8 @@ public final class JsTrackingAdUnit implements AdUnitTracker {
     public final zzv<AdWebView> adClickedListener = new AdClickedHandler(this);
     public final zzv<AdWebView> adStoppedListener = new AdStoppedHandler(this);
 
-    public JsTrackingAdUnit(VideoAdConfig menuItemRef, JsEngineProvider engineProvider, Context context) {
-        this.adConfig = menuItemRef;
+    public JsTrackingAdUnit(VideoAdConfig adConfig, JsEngineProvider engineProvider, Context context) {
+        this.adConfig = adConfig;
         this.context = context;
         this.gmsgHandler = new zzab(this.context);
         this.jsEngine = engineProvider.getEngine();
