@@ -9,8 +9,8 @@ public class VideoLoadListener implements VideoLoader.Callback {
     public final NativeMediaView owner;
     private static final String tag = "Video";
 
-    public VideoLoadListener(NativeMediaView vpub) {
-        owner = vpub;
+    public VideoLoadListener(NativeMediaView owner) {
+        this.owner = owner;
     }
 
     @Override
