@@ -16,7 +16,6 @@ public final class ResetDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient client = this.client;
         MeasurementService service = client.service;
         if (service == null) {
             client.getLog().errorLog.log("Failed to reset data on the service: not connected to service");
