@@ -4,6 +4,7 @@ package com.google.ads.consent;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -61,6 +62,20 @@ public class ConsentForm {
             loadState = LoadState.NOT_READY;
             listener.onConsentFormClosed(consentStatus, false);
             return true;
+        }
+    }
+
+    /** Tells the form's listener it opened. */
+    public static class ShowListener implements DialogInterface.OnShowListener {
+        public final ConsentForm form;
+
+        public ShowListener(ConsentForm form) {
+            this.form = form;
+        }
+
+        @Override
+        public void onShow(DialogInterface dialog) {
+            form.listener.onConsentFormOpened();
         }
     }
 

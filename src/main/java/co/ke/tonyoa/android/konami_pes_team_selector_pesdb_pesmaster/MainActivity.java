@@ -23,7 +23,6 @@ import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.data.SyncWo
 import com.appodeal.ads.Appodeal;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.ads.consent.ConsentForm;
-import com.google.ads.consent.ConsentForm$3;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -105,7 +104,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     form.dialog.getWindow()
                             .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    form.dialog.setOnShowListener(new ConsentForm$3(form));
+                    form.dialog.setOnShowListener(new ConsentForm.ShowListener(form));
                     form.dialog.show();
                     // If the dialog is still not showing right after show(), this is reported as
                     // an error.
