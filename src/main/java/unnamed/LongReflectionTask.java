@@ -29,7 +29,7 @@ public final class LongReflectionTask extends ReflectiveTask {
    public final void invokeTarget() throws IllegalAccessException, InvocationTargetException {
       // Without a source nothing is invoked and the shared value stays unchanged.
       if (this.source != null) {
-         SharedValues.lastLongValue = (Long)this.method.invoke((Object)null, new Object[]{Long.valueOf(this.startValue)});
+         SharedValues.lastLongValue = (Long)this.method.invoke(null, new Object[]{Long.valueOf(this.startValue)});
       }
    }
 }

@@ -14,7 +14,7 @@ public final class ReflectiveTimestampTask extends ReflectiveTask {
     public final void invokeTarget() throws IllegalAccessException, InvocationTargetException {
         // The target must be a static method with no arguments that returns a Long, since it is
         // invoked with a null receiver and no arguments.
-        long longValue = ((Long) this.method.invoke((Object) null, new Object[0])).longValue();
+        long longValue = ((Long) this.method.invoke(null, new Object[0])).longValue();
         synchronized (tracker) {
             tracker.timestamp = longValue;
             // A zero baseTime means no start point, so only the timestamp is stored. For example,
