@@ -25,17 +25,17 @@ public final class JsTrackingAdUnit implements AdUnitTracker {
         this.gmsgHandler = new zzab(this.context);
         this.jsEngine = engineProvider.getEngine();
         this.jsEngine.addCallbacks(new EngineLoadedCallback(this), new EngineFailedCallback(this));
-        String valueOf = String.valueOf(this.adConfig.adRequest.adUnitId);
+        String adUnitId = String.valueOf(this.adConfig.adRequest.adUnitId);
         // String.valueOf turns a null id into "null", so the logged message always carries some id
         // text.
-        AdLogger.logInfo(valueOf.length() != 0 ? "Core JS tracking ad unit: ".concat(valueOf) : new String("Core JS tracking ad unit: "));
+        AdLogger.logInfo(adUnitId.length() != 0 ? "Core JS tracking ad unit: ".concat(adUnitId) : new String("Core JS tracking ad unit: "));
     }
 
     @Override // unnamed.AdUnitTracker
-    public final void trackEvent(JSONObject jsonObject, boolean z) {
+    public final void trackEvent(JSONObject event, boolean immediate) {
         // The boolean argument is ignored. Events go through the engine's callback queue, and
         // engine failures are dropped by the no-op callback.
-        this.jsEngine.addCallbacks(new JsonEventCallback(jsonObject), new NoOpFailureCallback());
+        this.jsEngine.addCallbacks(new JsonEventCallback(event), new NoOpFailureCallback());
     }
 
     @Override // unnamed.AdUnitTracker
