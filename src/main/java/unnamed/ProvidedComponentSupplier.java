@@ -9,8 +9,7 @@ public final class ProvidedComponentSupplier implements Supplier {
     public final Supplier<ProvidedComponent> provider;
 
     public ProvidedComponentSupplier() {
-        DelegatingProvider bload = new DelegatingProvider<>(new ProvidedComponentFactory());
-        this.provider = Providers.memoize(bload);
+        this.provider = Providers.memoize(new DelegatingProvider<>(new ProvidedComponentFactory()));
     }
 
     @Override // unnamed.Supplier
