@@ -10,9 +10,7 @@ public final class SupplierHolder implements Supplier {
     public SupplierHolder() {
         super();
 
-        ProviderFactory providerFactory = new ProviderFactory();
-        DelegatingProvider delegatingProvider = new DelegatingProvider<>(providerFactory);
-        this.delegate = Providers.memoize(delegatingProvider);
+        this.delegate = Providers.memoize(new DelegatingProvider<>(new ProviderFactory()));
     }
 
     @Override
