@@ -71,7 +71,7 @@ public final class StringIntMessage extends ProtoMessageBase<StringIntMessage> {
 		}
 		Integer priority = this.priority;
 		if(priority != null) {
-			writer.writeInt32(2, ((int)priority));
+			writer.writeInt32(2, priority);
 		}
 		DetailMessage detail = this.detail;
 		if(detail != null) {
