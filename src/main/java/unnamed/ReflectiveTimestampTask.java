@@ -5,8 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 public final class ReflectiveTimestampTask extends ReflectiveTask {
     public long baseTime;
 
-    public ReflectiveTimestampTask(MethodOwner methodOwner, String methodName, String methodSignature, RequestTracker tracker, long baseTime, int index) {
-        super(methodOwner, methodName, methodSignature, tracker, index, 25);
+    public ReflectiveTimestampTask(MethodOwner methodOwner, String className, String methodName, RequestTracker tracker, long baseTime, int metricsId) {
+        super(methodOwner, className, methodName, tracker, metricsId, 25);
         this.baseTime = baseTime;
     }
 
@@ -14,7 +14,7 @@ public final class ReflectiveTimestampTask extends ReflectiveTask {
     public final void invokeTarget() throws IllegalAccessException, InvocationTargetException {
         // The target must be a static method with no arguments that returns a Long, since it is
         // invoked with a null receiver and no arguments.
-        long longValue = ((Long) this.method.invoke((Object) null, new Object[0])).longValue();
+        long longValue = ((Long) this.method.invoke(null, new Object[0])).longValue();
         synchronized (tracker) {
             tracker.timestamp = longValue;
             // A zero baseTime means no start point, so only the timestamp is stored. For example,
