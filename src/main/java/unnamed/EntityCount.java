@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /** How many rows of one table changed on the server since a mark. */
 public class EntityCount {
-  @FieldName("table_name")
+  @SerializedName("table_name")
   public String tableName;
 
-  @FieldName("count")
+  @SerializedName("count")
   public int count;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -8,19 +10,19 @@ import java.util.Date;
 public class League implements TimestampedEntity, NamedEntity, IdentifiableEntity {
   public long leagueKey;
 
-  @FieldName("leagueId")
+  @SerializedName("leagueId")
   public long leagueId;
 
-  @FieldName("league_name")
+  @SerializedName("league_name")
   public String name;
 
-  @FieldName("league_logo")
+  @SerializedName("league_logo")
   public String logo;
 
-  @FieldName("league_secondary_logo")
+  @SerializedName("league_secondary_logo")
   public String secondaryLogo;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 
   public League(String name, String logo, String secondaryLogo) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -7,18 +9,18 @@ import java.util.Date;
  * table_name was removed.
  */
 public class PendingDelete {
-  @FieldName("pendingTransactionId")
+  @SerializedName("pendingTransactionId")
   public long pendingTransactionId;
 
-  @FieldName("table_name")
+  @SerializedName("table_name")
   public String tableName;
 
-  @FieldName("action")
+  @SerializedName("action")
   public String action;
 
-  @FieldName("affected_column")
+  @SerializedName("affected_column")
   public long recordId;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -8,22 +10,22 @@ import java.util.Date;
 public class Pes implements TimestampedEntity, NamedEntity, IdentifiableEntity {
   public long pesKey;
 
-  @FieldName("pesId")
+  @SerializedName("pesId")
   public long pesId;
 
-  @FieldName("pes_name")
+  @SerializedName("pes_name")
   public String name;
 
-  @FieldName("pes_logo")
+  @SerializedName("pes_logo")
   public String logo;
 
-  @FieldName("pes_secondary_logo")
+  @SerializedName("pes_secondary_logo")
   public String secondaryLogo;
 
-  @FieldName("system_generated")
+  @SerializedName("system_generated")
   public int systemGenerated;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 
   public Pes(String name, String logo, String secondaryLogo) {

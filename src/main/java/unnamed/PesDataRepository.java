@@ -242,7 +242,7 @@ public class PesDataRepository {
         this.database = DatabaseUtils.getInstance(context);
         this.dao = database.getDao();
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer()).setFieldNamingStrategy(new JsonFieldNaming()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer()).create();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies.
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -8,25 +10,25 @@ import java.util.Date;
 public class PesLeague implements TimestampedEntity, IdentifiableEntity {
   public long pesLeagueKey;
 
-  @FieldName("pesLeagueId")
+  @SerializedName("pesLeagueId")
   public long pesLeagueId;
 
-  @FieldName("pes_league_name")
+  @SerializedName("pes_league_name")
   public String name;
 
-  @FieldName("pes_league_name_normal")
+  @SerializedName("pes_league_name_normal")
   public String normalName;
 
-  @FieldName("league_id")
+  @SerializedName("league_id")
   public long leagueId;
 
-  @FieldName("pes_id")
+  @SerializedName("pes_id")
   public long pesId;
 
-  @FieldName("system_generated")
+  @SerializedName("system_generated")
   public int systemGenerated;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 
   public PesLeague(String name, long leagueId, long pesId) {

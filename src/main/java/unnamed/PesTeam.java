@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.Normalizer;
 import java.util.Date;
 
@@ -9,43 +11,43 @@ import java.util.Date;
 public class PesTeam implements TimestampedEntity, IdentifiableEntity {
   public long pesTeamKey;
 
-  @FieldName("pesTeamId")
+  @SerializedName("pesTeamId")
   public long pesTeamId;
 
-  @FieldName("team_id")
+  @SerializedName("team_id")
   public long teamId;
 
-  @FieldName("pes_team_name")
+  @SerializedName("pes_team_name")
   public String name;
 
-  @FieldName("pes_team_name_normal")
+  @SerializedName("pes_team_name_normal")
   public String normalName;
 
-  @FieldName("forward")
+  @SerializedName("forward")
   public float forward;
 
-  @FieldName("midfield")
+  @SerializedName("midfield")
   public float midfield;
 
-  @FieldName("defence")
+  @SerializedName("defence")
   public float defence;
 
-  @FieldName("physical")
+  @SerializedName("physical")
   public float physical;
 
-  @FieldName("speed")
+  @SerializedName("speed")
   public float speed;
 
-  @FieldName("overall")
+  @SerializedName("overall")
   public float overall;
 
-  @FieldName("pes_league_id")
+  @SerializedName("pes_league_id")
   public long pesLeagueId;
 
-  @FieldName("system_generated")
+  @SerializedName("system_generated")
   public int systemGenerated;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 
   public PesTeam(long teamId, String name, float forward, float midfield, float defence,

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEntity {
@@ -25,21 +27,21 @@ public class PoolItem implements TimestampedEntity, NamedEntity, IdentifiableEnt
 
 	public long localId;
 
-	@JsonName("poolId")
+	@SerializedName("poolId")
 	public long poolId;
 
-	@JsonName("pool_name")
+	@SerializedName("pool_name")
 	public String poolName;
 
-	@JsonName("system_generated")
+	@SerializedName("system_generated")
 	public int systemGenerated;
 
-	@JsonName("LAST_MODIFIED")
+	@SerializedName("LAST_MODIFIED")
 	public Date lastModified;
 
 	public boolean changed;
 
-	@JsonName("description")
+	@SerializedName("description")
 	public String description;
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
@@ -8,19 +10,19 @@ import java.util.Date;
 public class PoolTeam implements TimestampedEntity, IdentifiableEntity {
   public long poolTeamKey;
 
-  @FieldName("poolTeamId")
+  @SerializedName("poolTeamId")
   public long poolTeamId;
 
-  @FieldName("pool_id")
+  @SerializedName("pool_id")
   public long poolId;
 
-  @FieldName("team_id")
+  @SerializedName("team_id")
   public long teamId;
 
-  @FieldName("system_generated")
+  @SerializedName("system_generated")
   public int systemGenerated;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 
   public PoolTeam(long poolId, long teamId) {

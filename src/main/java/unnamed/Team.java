@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 /**
- * Team entity. FieldName annotations give the column each field maps to.
+ * Team entity. SerializedName annotations give the column each field maps to.
  */
 public class Team implements TimestampedEntity, NamedEntity, IdentifiableEntity {
-  @FieldName("teamId")
+  @SerializedName("teamId")
   public long teamId;
 
-  @FieldName("LAST_MODIFIED")
+  @SerializedName("LAST_MODIFIED")
   public Date lastModified;
 
-  @FieldName("team_name")
+  @SerializedName("team_name")
   public String teamName;
 
-  @FieldName("team_logo")
+  @SerializedName("team_logo")
   public String teamLogo;
 
-  @FieldName("team_secondary_logo")
+  @SerializedName("team_secondary_logo")
   public String teamSecondaryLogo;
 
-  @FieldName("system_generated")
+  @SerializedName("system_generated")
   public int systemGenerated;
 
   /**
-   * hidden and rowId carry no FieldName.
+   * hidden and rowId carry no SerializedName.
    */
   public boolean hidden;
 
