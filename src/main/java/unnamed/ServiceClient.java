@@ -22,10 +22,6 @@ public class ServiceClient extends ServiceBase implements GmsClientBase.Connecti
         };
     }
 
-    public AppLog getLog() {
-        return host.log;
-    }
-
     public void disconnect() {
         service = null;
         if (connection != null) {
