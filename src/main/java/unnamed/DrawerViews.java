@@ -33,11 +33,11 @@ public final class DrawerViews {
 
     public static DrawerViews inflate(LayoutInflater inflater) {
         DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
-        PoolBannerBinding content = new PoolBannerBinding((ConstraintLayout) root.findViewById(R.id.content_main),
-                (FrameLayout) root.findViewById(R.id.main_banner));
-        ToolbarBinding appBar = new ToolbarBinding((CoordinatorLayout) root.findViewById(R.id.app_bar), content,
-                (Spinner) root.findViewById(R.id.toolbar_spinner), (TextView) root.findViewById(R.id.toolbar_title),
-                (Toolbar) root.findViewById(R.id.toolbar));
-        return new DrawerViews(root, appBar, root, (NavigationView) root.findViewById(R.id.nav_view));
+        PoolBannerBinding content = new PoolBannerBinding(root.findViewById(R.id.content_main),
+                root.findViewById(R.id.main_banner));
+        ToolbarBinding appBar = new ToolbarBinding(root.findViewById(R.id.app_bar), content,
+                root.findViewById(R.id.toolbar_spinner), root.findViewById(R.id.toolbar_title),
+                root.findViewById(R.id.toolbar));
+        return new DrawerViews(root, appBar, root, root.findViewById(R.id.nav_view));
     }
 }

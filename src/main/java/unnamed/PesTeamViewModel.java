@@ -184,7 +184,7 @@ public class PesTeamViewModel extends ViewModelBase {
             }
         }
 
-        String pivot = (ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_PES_TEAM ?
+        String pivot = itemType.getValue() == ListItem.ItemType.ITEM_PES_TEAM ?
                 "pesTeamId" : "teamId";
 
         sb.append(" GROUP BY ");
@@ -201,7 +201,7 @@ public class PesTeamViewModel extends ViewModelBase {
         // Only ITEM_TEAM uses the team-rooted LEFT JOIN, which keeps teams with no pes_team rows.
         // Any other value, null included, uses the INNER JOIN query, and the unused list is set to
         // null.
-        if ((ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
+        if (itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
             SqlQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM team LEFT JOIN pes_team ON teamId=team_id LEFT JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id LEFT JOIN league ON league.leagueId=pes_league.league_id LEFT JOIN pes ON pesId=pes_id ", sb);
             TeamSourceFactory factory = new TeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
             PagedList.Config config = ObjectUtils.createPagingConfig();

@@ -89,9 +89,6 @@ public class PoolSearchViewModel extends ViewModelBase {
 
         final PagedList.Config config = PreferenceUtils.defaultPagingConfig();
 
-        Executor mainExecutor = AppExecutors.mainThread;
-        Executor ioExecutor = AppExecutors.ioThread;
-
-        pagedPoolItems = new LivePagedListBuilder<>(queryFactory, config).setFetchExecutor(ioExecutor).build();
+        pagedPoolItems = new LivePagedListBuilder<>(queryFactory, config).setFetchExecutor(AppExecutors.ioThread).build();
     }
 }

@@ -147,9 +147,8 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             PesTeamViewModel viewModel = fragment.viewModel;
             LiveData<PagedList<PoolSection>> teamList = viewModel.teamPagedList;
             LiveData<PagedList<PesTeamRecord>> pesTeamList = viewModel.pesTeamPagedList;
-            LiveData<PagedList<PoolSection>> source = teamList;
             if (teamList != null) {
-                source.removeObservers(fragment.getViewLifecycleOwner());
+                teamList.removeObservers(fragment.getViewLifecycleOwner());
             }
             if (pesTeamList != null) {
                 pesTeamList.removeObservers(fragment.getViewLifecycleOwner());
@@ -367,7 +366,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 // is shown only if the undo text is non-empty.
                 if (trackingStore.changed) {
                     TeamSelectorFragment fragment = TeamSelectorFragment.this;
-                    Snackbar snackbar = Snackbar.make(fragment.binding.content.emptyText, (int) R.string.filter_changed, 0);
+                    Snackbar snackbar = Snackbar.make(fragment.binding.content.emptyText, R.string.filter_changed, Snackbar.LENGTH_LONG);
                     UndoListener undoListener = new UndoListener(fragment);
                     CharSequence text = snackbar.getContext().getText(R.string.undo);
                     TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
@@ -558,7 +557,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                         // If a sync is already queued, a short snackbar says so. The list refresh
                         // below still runs either way.
                         if (!SyncWorker.enqueueSync(TeamSelectorFragment.this.getContext())) {
-                            Snackbar.make(TeamSelectorFragment.this.binding.content.teamsRecycler, (int) R.string.sync_previously_scheduled, -1).show();
+                            Snackbar.make(TeamSelectorFragment.this.binding.content.teamsRecycler, R.string.sync_previously_scheduled, Snackbar.LENGTH_SHORT).show();
                         }
                         TeamSelectorFragment.this.viewModel.loading.setValue(Boolean.TRUE);
                         TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
@@ -615,14 +614,14 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 Context context = getContext();
                 ArrayList<ChangeEvent> options = new ArrayList<>();
                 options.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689583), "league_name", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689643), "overall", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689509), "forward", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689592), "midfield", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689546), "defence", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689654), "physical", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689692), "speed", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689651), "pes_name", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.league), "league_name", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.overall), "overall", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.forward), "forward", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.midfield), "midfield", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.defence), "defence", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.physical), "physical", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.speed), "speed", "ASC"));
+                options.add(new ChangeEvent(context.getString(R.string.pes), "pes_name", "ASC"));
                 sortOptions = options;
             }
             PreferenceUtils.bindSortOptions(columnGroup, sortOptions, sortOption.column, getContext());
