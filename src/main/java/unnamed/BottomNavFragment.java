@@ -49,7 +49,7 @@ public class BottomNavFragment extends Fragment implements Serializable {
      * copy, so the observed list is not changed.
      */
     public final Pes pickRandomItem() {
-        List<Pes> pesList = viewModel.visibleTeams.getValue();
+        List<Pes> pesList = viewModel.visiblePesList.getValue();
         List<Pes> l = new ArrayList<>(pesList == null ? new ArrayList<Pes>() : pesList);
         // The all-teams entry is removed so it is never picked.
         l.remove(MainViewModel.createAllOption());
@@ -126,7 +126,7 @@ public class BottomNavFragment extends Fragment implements Serializable {
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 Spinner spinner = sharedViewModel.binding.appBar.spinner;
                 spinner.setAdapter(adapter);
-                List<Pes> selections = viewModel.visibleTeams.getValue();
+                List<Pes> selections = viewModel.visiblePesList.getValue();
                 // The listener always gets a list; a null value becomes an empty one.
                 if (selections == null) {
                     selections = new ArrayList<>();
@@ -138,13 +138,13 @@ public class BottomNavFragment extends Fragment implements Serializable {
 
     /**
      * Mode 0 puts the all-teams entry at the front of teams; any other mode removes it. The teams
-     * list itself is changed and then posted as visibleTeams.
+     * list itself is changed and then posted as visiblePesList.
      */
-    public Observer<Integer> favoriteObserver = new Observer<Integer>() {
+    public Observer<Integer> filterModeObserver = new Observer<Integer>() {
         @Override
         public void onChanged(Integer i) {
             Pes team = MainViewModel.createAllOption();
-            List<Pes> favorites = viewModel.teams.getValue();
+            List<Pes> favorites = viewModel.pesList.getValue();
             if (i == 0) {
                 // The contains check stops a re-posted mode from adding the entry twice.
                 if (favorites != null && !favorites.contains(team)) {
@@ -155,7 +155,7 @@ public class BottomNavFragment extends Fragment implements Serializable {
                     favorites.remove(team);
                 }
             }
-            viewModel.visibleTeams.setValue(favorites);
+            viewModel.visiblePesList.setValue(favorites);
         }
     };
 
@@ -176,16 +176,16 @@ public class BottomNavFragment extends Fragment implements Serializable {
                     viewModel = new ViewModelProvider(this).get(MainViewModel.class);
                     sharedViewModel = new ViewModelProvider(this.getActivity()).get(SharedViewModel.class);
                     viewCreated = true;
-                    viewModel.visibleTeams.observe(this.getViewLifecycleOwner(), listObserver);
-                    // Any change to teams re-posts the current filter mode, so favoriteObserver
+                    viewModel.visiblePesList.observe(this.getViewLifecycleOwner(), listObserver);
+                    // Any change to teams re-posts the current filter mode, so filterModeObserver
                     // applies the all-teams entry again to the new list.
-                    viewModel.teams.observe(this.getViewLifecycleOwner(), new Observer<List<Pes>>() {
+                    viewModel.pesList.observe(this.getViewLifecycleOwner(), new Observer<List<Pes>>() {
                         @Override
                         public void onChanged(List<Pes> pesList) {
                             viewModel.filterMode.setValue(viewModel.filterMode.getValue());
                         }
                     });
-                    viewModel.filterMode.observe(this.getViewLifecycleOwner(), favoriteObserver);
+                    viewModel.filterMode.observe(this.getViewLifecycleOwner(), filterModeObserver);
 
                     int position;
                     // On recreation, child fragments are taken from the bundle by tag rather than
@@ -252,16 +252,16 @@ public class BottomNavFragment extends Fragment implements Serializable {
                     );
                     t.show(viewableFragment).commit();
 
-                    AHBottomNavigationItem tpools = new AHBottomNavigationItem(getString(R.string.pool_list), R.drawable.list);
-                    AHBottomNavigationItem tteams = new AHBottomNavigationItem(getString(R.string.team_list), R.drawable.people);
-                    AHBottomNavigationItem tsettings = new AHBottomNavigationItem(getString(R.string.select_pool), R.drawable.filter);
+                    AHBottomNavigationItem teamsItem = new AHBottomNavigationItem(getString(R.string.pool_list), R.drawable.list);
+                    AHBottomNavigationItem poolsItem = new AHBottomNavigationItem(getString(R.string.team_list), R.drawable.people);
+                    AHBottomNavigationItem newGameItem = new AHBottomNavigationItem(getString(R.string.select_pool), R.drawable.filter);
 
 
                     // Add order sets the tab indices. It must stay list, settings, detail to match
                     // the position values above and the index 2 check in updateTabState.
-                    binding.bottomNavigation.addItem(tpools);
-                    binding.bottomNavigation.addItem(tsettings);
-                    binding.bottomNavigation.addItem(tteams);
+                    binding.bottomNavigation.addItem(teamsItem);
+                    binding.bottomNavigation.addItem(newGameItem);
+                    binding.bottomNavigation.addItem(poolsItem);
                     binding.bottomNavigation.setCurrentItem(position);
                     binding.bottomNavigation.setOnTabSelectedListener(new TabSelectionListener(this));
 

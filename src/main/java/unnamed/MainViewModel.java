@@ -8,18 +8,18 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 /**
- * The editions for the toolbar spinner. teams follows the pes table; visibleTeams is what the
- * spinner shows: teams with the "all" entry first while filterMode is 0, without it otherwise.
+ * The editions for the toolbar spinner. pesList follows the pes table; visiblePesList is what the
+ * spinner shows: pesList with the "all" entry first while filterMode is 0, without it otherwise.
  */
 public class MainViewModel extends ViewModelBase {
-    public final LiveData<List<Pes>> teams;
-    public final MutableLiveData<List<Pes>> visibleTeams = new MutableLiveData<>();
+    public final LiveData<List<Pes>> pesList;
+    public final MutableLiveData<List<Pes>> visiblePesList = new MutableLiveData<>();
     public final MutableLiveData<Integer> filterMode = new MutableLiveData<>(0);
 
     public MainViewModel(Application application) {
         super(application);
         PesDataRepository repository = PesDataRepository.getInstance(application);
-        teams = repository.database.getInvalidationTracker().createLiveData(new String[]{"pes"}, false,
+        pesList = repository.database.getInvalidationTracker().createLiveData(new String[]{"pes"}, false,
                 repository::getAllPes);
     }
 

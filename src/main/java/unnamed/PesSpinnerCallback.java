@@ -57,7 +57,7 @@ public class PesSpinnerCallback implements Observer<Object> {
                 parent.activity, list, android.R.layout.simple_spinner_item,
                 new String[]{"pes"}, new int[]{android.R.id.text1});
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        parent.teamSpinner.setAdapter(arrayAdapter);
+        parent.pesSpinner.setAdapter(arrayAdapter);
     }
 
     public PesSpinnerCallback(TeamActivity.TeamLoader parent, PesTeamRecord currentTeam) {

@@ -55,11 +55,11 @@ public class TeamItemAdapter extends ItemAdapter {
         viewHolder.leagueName.setText( leagueInfo.league.name );
 
         // The six stats are bound to their slots in fixed order.
-        PesTeamItemType.bindStat(context, viewHolder.stat1, pesTeam.overall);
-        PesTeamItemType.bindStat(context, viewHolder.stat2, pesTeam.forward);
-        PesTeamItemType.bindStat(context, viewHolder.stat3, pesTeam.midfield);
-        PesTeamItemType.bindStat(context, viewHolder.stat4, pesTeam.defence);
-        PesTeamItemType.bindStat(context, viewHolder.stat5, pesTeam.physical);
-        PesTeamItemType.bindStat(context, viewHolder.stat6, pesTeam.speed);
+        PesTeamItemType.bindStat(context, viewHolder.overallStat, pesTeam.overall);
+        PesTeamItemType.bindStat(context, viewHolder.forwardStat, pesTeam.forward);
+        PesTeamItemType.bindStat(context, viewHolder.midfieldStat, pesTeam.midfield);
+        PesTeamItemType.bindStat(context, viewHolder.defenceStat, pesTeam.defence);
+        PesTeamItemType.bindStat(context, viewHolder.physicalStat, pesTeam.physical);
+        PesTeamItemType.bindStat(context, viewHolder.speedStat, pesTeam.speed);
     }
 }

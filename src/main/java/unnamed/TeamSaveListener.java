@@ -30,7 +30,7 @@ public class TeamSaveListener implements View.OnClickListener {
         ViewUtils.hideKeyboard(this.form.activity);
         // All seven inputs must be filled. The empty field that is returned gets focus before the
         // error toast.
-        TextView emptyField = ViewUtils.findEmptyField(Arrays.asList(new TextView[]{this.form.firstInput, this.form.secondInput, this.form.thirdInput, this.form.fourthInput, this.form.fifthInput, this.form.sixthInput, this.form.seventhInput}));
+        TextView emptyField = ViewUtils.findEmptyField(Arrays.asList(new TextView[]{this.form.pesTeamNameInput, this.form.forwardInput, this.form.midfieldInput, this.form.defenceInput, this.form.physicalInput, this.form.speedInput, this.form.overallInput}));
         TeamActivity activity;
         int messageId;
         if(emptyField != null) {
@@ -52,8 +52,8 @@ public class TeamSaveListener implements View.OnClickListener {
             long teamId = team != null ? team.teamId : 0L;
             TeamActivity.TeamForm teamForm = this.form;
             long leagueInfoId = teamForm.getLeagueId(0L, teamForm.leagueSpinner);
-            PesTeam team2 = this.form.createTeam(teamId, leagueInfoId, this.existingEntry);
-            PesTeam team3 = this.form.fillTeam(team2.pesTeamId, team2.pesTeamKey, this.form.firstInput, this.form.secondInput, this.form.thirdInput, this.form.fourthInput, this.form.fifthInput, this.form.sixthInput, this.form.seventhInput, leagueInfoId, teamId);
+            PesTeam basePesTeam = this.form.createTeam(teamId, leagueInfoId, this.existingEntry);
+            PesTeam pesTeam = this.form.fillTeam(basePesTeam.pesTeamId, basePesTeam.pesTeamKey, this.form.pesTeamNameInput, this.form.forwardInput, this.form.midfieldInput, this.form.defenceInput, this.form.physicalInput, this.form.speedInput, this.form.overallInput, leagueInfoId, teamId);
             int position = this.form.leagueSpinner.getSelectedItemPosition();
             List<LeagueInfo> leagueInfos = this.form.activity.viewModel.leagueInfos.getValue();
             Pes pes = null;
@@ -77,7 +77,7 @@ public class TeamSaveListener implements View.OnClickListener {
                 if(records != null) {
                     int index = records.indexOf(pes_team_record);
                     PesTeamRecord league_team2 = new PesTeamRecord();
-                    league_team2.pesTeam = team3;
+                    league_team2.pesTeam = pesTeam;
                     league_team2.leagueInfo = pes_team_record.leagueInfo;
                     records.remove(index);
                     records.add(index, league_team2);
@@ -98,7 +98,7 @@ public class TeamSaveListener implements View.OnClickListener {
                     pes_team_record.leagueInfo = league_info;
                 }
 
-                pes_team_record.pesTeam = team3;
+                pes_team_record.pesTeam = pesTeam;
                 ScheduleState schedule_state = this.form.activity.viewModel;
                 List<PesTeamRecord> records = schedule_state.records.getValue();
                 // A missing list is replaced by an empty one so the first record can be added.

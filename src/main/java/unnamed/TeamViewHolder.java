@@ -19,7 +19,7 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
     public final TextView teamName;
     public final ImageView leagueLogo;
     public final TextView leagueName;
-    public final TextView stat1, stat2, stat3, stat4, stat5, stat6;
+    public final TextView overallStat, forwardStat, midfieldStat, defenceStat, physicalStat, speedStat;
 
     public TeamViewHolder(View row, List<PesTeamRecord> items) {
         super(row);
@@ -28,11 +28,11 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
         teamName = row.findViewById(R.id.item_name);
         leagueLogo = row.findViewById(R.id.item_league_logo);
         leagueName = row.findViewById(R.id.item_detail);
-        stat1 = row.findViewById(R.id.stat_overall);
-        stat2 = row.findViewById(R.id.stat_forward);
-        stat3 = row.findViewById(R.id.stat_midfield);
-        stat4 = row.findViewById(R.id.stat_defence);
-        stat5 = row.findViewById(R.id.stat_physical);
-        stat6 = row.findViewById(R.id.stat_speed);
+        overallStat = row.findViewById(R.id.stat_overall);
+        forwardStat = row.findViewById(R.id.stat_forward);
+        midfieldStat = row.findViewById(R.id.stat_midfield);
+        defenceStat = row.findViewById(R.id.stat_defence);
+        physicalStat = row.findViewById(R.id.stat_physical);
+        speedStat = row.findViewById(R.id.stat_speed);
     }
 }

@@ -113,7 +113,7 @@ public class TeamActivity extends AppCompatActivity {
      */
     public static class TeamForm {
         public final TeamActivity activity;
-        public final EditText firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput;
+        public final EditText pesTeamNameInput, forwardInput, midfieldInput, defenceInput, physicalInput, speedInput, overallInput;
         public final Spinner pesSpinner;
         public final Spinner leagueSpinner;
         public final AlertDialog dialog;
@@ -121,25 +121,25 @@ public class TeamActivity extends AppCompatActivity {
         public TeamForm(TeamActivity activity, PesTeamRecord entry) {
             this.activity = activity;
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_pes_team, null);
-            firstInput = view.findViewById(R.id.pes_team_name_input);
-            secondInput = view.findViewById(R.id.forward_input);
-            thirdInput = view.findViewById(R.id.midfield_input);
-            fourthInput = view.findViewById(R.id.defence_input);
-            fifthInput = view.findViewById(R.id.physical_input);
-            sixthInput = view.findViewById(R.id.speed_input);
-            seventhInput = view.findViewById(R.id.overall_input);
+            pesTeamNameInput = view.findViewById(R.id.pes_team_name_input);
+            forwardInput = view.findViewById(R.id.forward_input);
+            midfieldInput = view.findViewById(R.id.midfield_input);
+            defenceInput = view.findViewById(R.id.defence_input);
+            physicalInput = view.findViewById(R.id.physical_input);
+            speedInput = view.findViewById(R.id.speed_input);
+            overallInput = view.findViewById(R.id.overall_input);
             pesSpinner = view.findViewById(R.id.pes_spinner);
             leagueSpinner = view.findViewById(R.id.league_spinner);
             if (entry != null) {
                 PesTeam pesTeam = entry.pesTeam;
-                firstInput.setText(pesTeam.name);
-                EditText[] ratings = {secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput};
+                pesTeamNameInput.setText(pesTeam.name);
+                EditText[] ratings = {forwardInput, midfieldInput, defenceInput, physicalInput, speedInput, overallInput};
                 float[] values = {pesTeam.forward, pesTeam.midfield, pesTeam.defence, pesTeam.physical, pesTeam.speed, pesTeam.overall};
                 for (int i = 0; i < ratings.length; i++) {
                     ratings[i].setText(String.valueOf(values[i]));
                 }
             } else {
-                firstInput.setText(activity.nameInput.getText());
+                pesTeamNameInput.setText(activity.nameInput.getText());
             }
             pesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -211,19 +211,19 @@ public class TeamActivity extends AppCompatActivity {
     /** Loads the editions into the entry dialog's edition spinner through a PesSpinnerCallback. */
     public static class TeamLoader {
         public final TeamActivity activity;
-        public final Spinner teamSpinner;
+        public final Spinner pesSpinner;
 
-        public TeamLoader(TeamActivity activity, Spinner teamSpinner) {
+        public TeamLoader(TeamActivity activity, Spinner pesSpinner) {
             this.activity = activity;
-            this.teamSpinner = teamSpinner;
+            this.pesSpinner = pesSpinner;
         }
 
         /** Offers the editions (all when editing an entry) and chooses the entry's edition. */
         public void load(PesTeamRecord entry) {
             new PesSpinnerCallback(this, entry).onChanged(activity.repository.getAllPes());
-            for (int i = 0; entry != null && i < teamSpinner.getCount(); i++) {
-                if (((Map) teamSpinner.getItemAtPosition(i)).get("pes").equals(entry.leagueInfo.pes)) {
-                    teamSpinner.setSelection(i);
+            for (int i = 0; entry != null && i < pesSpinner.getCount(); i++) {
+                if (((Map) pesSpinner.getItemAtPosition(i)).get("pes").equals(entry.leagueInfo.pes)) {
+                    pesSpinner.setSelection(i);
                 }
             }
         }
