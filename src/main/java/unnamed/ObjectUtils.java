@@ -22,9 +22,9 @@ public class ObjectUtils {
     }
 
     /** The saved team-list sort, team name ascending until one is chosen. */
-    public static ChangeEvent loadSortSetting(Context context) {
+    public static SortOption loadSortSetting(Context context) {
         SharedPreferences preferences = preferences(context);
-        return new ChangeEvent(null, preferences.getString("SORT_COLUMN", "team_name"), preferences.getString("SORT_DIRECTION", "ASC"));
+        return new SortOption(null, preferences.getString("SORT_COLUMN", "team_name"), preferences.getString("SORT_DIRECTION", "ASC"));
     }
 
     public static long readPreference(Context context, String key) {

@@ -23,7 +23,7 @@ public class PesTeamViewModel extends ViewModelBase {
 
     public MutableLiveData<Boolean> loading;
     public MutableLiveData<LoadState> loadState;
-    public MutableLiveData<ChangeEvent> sortOrder;
+    public MutableLiveData<SortOption> sortOrder;
     public MutableLiveData<String> searchQuery;
     public LiveData<List<League>> allPesTeams;
     public LiveData<Map<Long, League>> pesTeamsById;
@@ -190,7 +190,7 @@ public class PesTeamViewModel extends ViewModelBase {
         sb.append(" GROUP BY ");
         sb.append(pivot);
 
-        ChangeEvent sortSetting = this.sortOrder.getValue();
+        SortOption sortSetting = this.sortOrder.getValue();
         if (sortSetting == null) {
             sortSetting = ObjectUtils.loadSortSetting(this.application);
         }

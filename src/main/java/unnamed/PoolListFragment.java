@@ -112,9 +112,9 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
                 viewModel.loadState.observe(getViewLifecycleOwner(), new LoadStateViewBinder(getString(R.string.search_no_pool_results), getString(R.string.sync_failed),
                         binding.content.messageText, binding.content.recyclerView, binding.content.swipeRefresh, binding.content.addPoolButton));
                 viewModel.searchQuery.observe(getViewLifecycleOwner(), syncObserver);
-                viewModel.filter.observe(getViewLifecycleOwner(), new Observer<ChangeEvent>() {
+                viewModel.sortOrder.observe(getViewLifecycleOwner(), new Observer<SortOption>() {
                     @Override
-                    public void onChanged(ChangeEvent changeEvent) {
+                    public void onChanged(SortOption sortOption) {
                         reload(PoolListFragment.this);
                     }
                 });
@@ -187,16 +187,16 @@ public class PoolListFragment extends Fragment implements PoolListCallbacks, Poo
             View view = inflater.inflate(R.layout.dialog_sort_order, null, false);
             RadioGroup orderGroup = view.findViewById(R.id.sort_order_group);
             RadioGroup sortFieldGroup = view.findViewById(R.id.sort_field_group);
-            ChangeEvent lastSelected = viewModel.filter.getValue();
+            SortOption lastSelected = viewModel.sortOrder.getValue();
             // Falls back to the saved sort order when none has been chosen in the view model.
             if (lastSelected == null) {
                 lastSelected = PreferenceUtils.loadPoolSortOrder(getContext());
             }
             // Any order other than "ASC" checks the descending button.
             orderGroup.check(lastSelected.direction.equals("ASC") ? R.id.sort_order_asc : R.id.sort_order_desc);
-            ArrayList<ChangeEvent> sortFields = new ArrayList<>();
+            ArrayList<SortOption> sortFields = new ArrayList<>();
             // Pool name is the only sort field offered.
-            sortFields.add(new ChangeEvent(getString(R.string.sort_by_pool_name), "pool_name", "ASC"));
+            sortFields.add(new SortOption(getString(R.string.sort_by_pool_name), "pool_name", "ASC"));
             PreferenceUtils.populateSortOptions(sortFieldGroup, sortFields, lastSelected.column, getContext());
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(R.string.sort_order_dialog_title);

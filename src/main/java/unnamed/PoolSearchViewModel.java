@@ -21,7 +21,7 @@ public class PoolSearchViewModel extends ViewModelBase {
 
     public final PesDataRepository repository;
     public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
-    public MutableLiveData<ChangeEvent> filter = new MutableLiveData<>();
+    public MutableLiveData<SortOption> sortOrder = new MutableLiveData<>();
     public MutableLiveData<String> searchQuery = new MutableLiveData<>();
     public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public LiveData<PagedList<PoolItem>> pagedPoolItems;
@@ -35,7 +35,7 @@ public class PoolSearchViewModel extends ViewModelBase {
     public PoolSearchViewModel(Application application) {
         super(application);
         this.repository = PesDataRepository.getInstance(application);
-        filter.setValue(PreferenceUtils.loadPoolSort(application));
+        sortOrder.setValue(PreferenceUtils.loadPoolSort(application));
         searchQuery.setValue(null);
         refreshing.setValue(false);
         refreshPools();
@@ -50,14 +50,14 @@ public class PoolSearchViewModel extends ViewModelBase {
         StringBuilder sqlBuilder = new StringBuilder();
         List<String> args = new ArrayList<>();
 
-        ChangeEvent changeEvent = filter.getValue();
-        if (changeEvent == null) {
-            changeEvent = PreferenceUtils.loadPoolSort(application);
+        SortOption sortOption = sortOrder.getValue();
+        if (sortOption == null) {
+            sortOption = PreferenceUtils.loadPoolSort(application);
         }
 
         final String pattern = searchQuery.getValue();
 
-        String sortBy = PreferenceUtils.sortColumn(changeEvent.column, changeEvent.direction);
+        String sortBy = PreferenceUtils.sortColumn(sortOption.column, sortOption.direction);
 
         if (pattern != null) {
             sqlBuilder.append(" WHERE ");

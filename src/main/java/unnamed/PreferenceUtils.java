@@ -30,13 +30,13 @@ public class PreferenceUtils {
         ObjectUtils.preferences(context).edit().putLong(key, value).apply();
     }
 
-    public static void saveSortSetting(Context context, ChangeEvent sort) {
+    public static void saveSortSetting(Context context, SortOption sort) {
         ObjectUtils.preferences(context).edit().putString("SORT_COLUMN", sort.column).putString("SORT_DIRECTION", sort.direction).apply();
     }
 
     /** One radio button per sort option, the one on the current column checked. */
-    public static void bindSortOptions(RadioGroup group, List<ChangeEvent> options, String column, Context context) {
-        for (ChangeEvent option : options) {
+    public static void bindSortOptions(RadioGroup group, List<SortOption> options, String column, Context context) {
+        for (SortOption option : options) {
             RadioButton button = new RadioButton(context);
             button.setId(View.generateViewId());
             button.setText(option.label);
@@ -51,16 +51,16 @@ public class PreferenceUtils {
     }
 
     /** The saved pool-list sort, pool name ascending until one is chosen. */
-    public static ChangeEvent loadPoolSort(Context context) {
+    public static SortOption loadPoolSort(Context context) {
         SharedPreferences preferences = ObjectUtils.preferences(context);
-        return new ChangeEvent(null, preferences.getString("POOL_SORT_COLUMN", "pool_name"), preferences.getString("POOL_SORT_DIRECTION", "ASC"));
+        return new SortOption(null, preferences.getString("POOL_SORT_COLUMN", "pool_name"), preferences.getString("POOL_SORT_DIRECTION", "ASC"));
     }
 
-    public static ChangeEvent loadPoolSortOrder(Context context) {
+    public static SortOption loadPoolSortOrder(Context context) {
         return loadPoolSort(context);
     }
 
-    public static void savePoolSort(Context context, ChangeEvent sort) {
+    public static void savePoolSort(Context context, SortOption sort) {
         ObjectUtils.preferences(context).edit().putString("POOL_SORT_COLUMN", sort.column).putString("POOL_SORT_DIRECTION", sort.direction).apply();
     }
 
@@ -68,7 +68,7 @@ public class PreferenceUtils {
         return ObjectUtils.buildOrderBy(column, direction);
     }
 
-    public static void populateSortOptions(RadioGroup group, List<ChangeEvent> options, String column, Context context) {
+    public static void populateSortOptions(RadioGroup group, List<SortOption> options, String column, Context context) {
         bindSortOptions(group, options, column, context);
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
 public class SortConfirmListener implements DialogInterface.OnClickListener {
     public final PoolListFragment fragment;
     public final RadioGroup orderGroup;
-    public final List<ChangeEvent> sortFields;
+    public final List<SortOption> sortFields;
     public final RadioGroup sortFieldGroup;
 
-    public SortConfirmListener(PoolListFragment fragment, RadioGroup orderGroup, List<ChangeEvent> sortFields, RadioGroup sortFieldGroup) {
+    public SortConfirmListener(PoolListFragment fragment, RadioGroup orderGroup, List<SortOption> sortFields, RadioGroup sortFieldGroup) {
         this.fragment = fragment;
         this.orderGroup = orderGroup;
         this.sortFields = sortFields;
@@ -26,9 +26,9 @@ public class SortConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ChangeEvent sort = ChangeEvent.checked(sortFieldGroup, sortFields, orderGroup.getCheckedRadioButtonId() == R.id.sort_order_desc);
+        SortOption sort = SortOption.checked(sortFieldGroup, sortFields, orderGroup.getCheckedRadioButtonId() == R.id.sort_order_desc);
         PreferenceUtils.savePoolSort(fragment.getContext(), sort);
         fragment.viewModel.refreshing.setValue(Boolean.TRUE);
-        fragment.viewModel.filter.setValue(sort);
+        fragment.viewModel.sortOrder.setValue(sort);
     }
 }

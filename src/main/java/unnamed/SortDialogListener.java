@@ -13,10 +13,10 @@ import java.util.List;
 public class SortDialogListener implements DialogInterface.OnClickListener {
     public final TeamSelectorFragment fragment;
     public final RadioGroup directionGroup;
-    public final List<ChangeEvent> sortOptions;
+    public final List<SortOption> sortOptions;
     public final RadioGroup columnGroup;
 
-    public SortDialogListener(TeamSelectorFragment fragment, RadioGroup directionGroup, List<ChangeEvent> sortOptions, RadioGroup columnGroup) {
+    public SortDialogListener(TeamSelectorFragment fragment, RadioGroup directionGroup, List<SortOption> sortOptions, RadioGroup columnGroup) {
         this.fragment = fragment;
         this.directionGroup = directionGroup;
         this.sortOptions = sortOptions;
@@ -25,7 +25,7 @@ public class SortDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ChangeEvent sort = ChangeEvent.checked(columnGroup, sortOptions, directionGroup.getCheckedRadioButtonId() == R.id.sort_desc);
+        SortOption sort = SortOption.checked(columnGroup, sortOptions, directionGroup.getCheckedRadioButtonId() == R.id.sort_desc);
         PreferenceUtils.saveSortSetting(fragment.getContext(), sort);
         fragment.viewModel.loading.setValue(Boolean.TRUE);
         fragment.viewModel.sortOrder.setValue(sort);

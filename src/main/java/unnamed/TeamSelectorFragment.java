@@ -105,9 +105,9 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      * Team lists sort only by team name. onItemSelected also uses index 0 as the reset sort when
      * no PES pool is chosen.
      */
-    public static List<ChangeEvent> defaultSortOptions(Context context) {
-        ArrayList<ChangeEvent> arrayList = new ArrayList<>();
-        arrayList.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
+    public static List<SortOption> defaultSortOptions(Context context) {
+        ArrayList<SortOption> arrayList = new ArrayList<>();
+        arrayList.add(new SortOption(context.getString(R.string.team_name), "team_name", "ASC"));
         return arrayList;
     }
 
@@ -598,7 +598,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.sort_dialog_layout, (ViewGroup) null, false);
             RadioGroup directionGroup = (RadioGroup) dialogView.findViewById(R.id.sort_direction);
             RadioGroup columnGroup = (RadioGroup) dialogView.findViewById(R.id.sort_column);
-            ChangeEvent sortOption = this.viewModel.sortOrder.getValue();
+            SortOption sortOption = this.viewModel.sortOrder.getValue();
             if (sortOption == null) {
                 // Falls back to the saved sort option when the view model has none. Any direction
                 // other than "ASC" checks descending.
@@ -612,16 +612,16 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 sortOptions = defaultSortOptions(getContext());
             } else {
                 Context context = getContext();
-                ArrayList<ChangeEvent> options = new ArrayList<>();
-                options.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.league), "league_name", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.overall), "overall", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.forward), "forward", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.midfield), "midfield", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.defence), "defence", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.physical), "physical", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.speed), "speed", "ASC"));
-                options.add(new ChangeEvent(context.getString(R.string.pes), "pes_name", "ASC"));
+                ArrayList<SortOption> options = new ArrayList<>();
+                options.add(new SortOption(context.getString(R.string.team_name), "team_name", "ASC"));
+                options.add(new SortOption(context.getString(R.string.league), "league_name", "ASC"));
+                options.add(new SortOption(context.getString(R.string.overall), "overall", "ASC"));
+                options.add(new SortOption(context.getString(R.string.forward), "forward", "ASC"));
+                options.add(new SortOption(context.getString(R.string.midfield), "midfield", "ASC"));
+                options.add(new SortOption(context.getString(R.string.defence), "defence", "ASC"));
+                options.add(new SortOption(context.getString(R.string.physical), "physical", "ASC"));
+                options.add(new SortOption(context.getString(R.string.speed), "speed", "ASC"));
+                options.add(new SortOption(context.getString(R.string.pes), "pes_name", "ASC"));
                 sortOptions = options;
             }
             PreferenceUtils.bindSortOptions(columnGroup, sortOptions, sortOption.column, getContext());

@@ -8,21 +8,21 @@ import java.util.List;
  * One sort setting: the label shown in the sort dialog, the column sorted on and the direction
  * ("ASC" or "DESC").
  */
-public class ChangeEvent {
+public class SortOption {
     public final String label;
     public final String column;
     public final String direction;
 
-    public ChangeEvent(String label, String column, String direction) {
+    public SortOption(String label, String column, String direction) {
         this.label = label;
         this.column = column;
         this.direction = direction;
     }
 
     /** The sort a sort dialog's radio groups show: the checked column (the first when none is) and direction. */
-    public static ChangeEvent checked(RadioGroup columnGroup, List<ChangeEvent> options, boolean descending) {
+    public static SortOption checked(RadioGroup columnGroup, List<SortOption> options, boolean descending) {
         int index = columnGroup.indexOfChild(columnGroup.findViewById(columnGroup.getCheckedRadioButtonId()));
-        ChangeEvent option = options.get(Math.max(index, 0));
-        return new ChangeEvent(option.label, option.column, descending ? "DESC" : "ASC");
+        SortOption option = options.get(Math.max(index, 0));
+        return new SortOption(option.label, option.column, descending ? "DESC" : "ASC");
     }
 }
