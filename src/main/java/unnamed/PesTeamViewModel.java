@@ -29,7 +29,7 @@ public class PesTeamViewModel extends ViewModelBase {
     public LiveData<Map<Long, League>> pesTeamsById;
 
     public MutableLiveData<ListItem.ItemType> itemType;
-    public MutableLiveData<SelectedPool> selectedTeam;
+    public MutableLiveData<SelectedPes> selectedPes;
 
     public MutableLiveData<TrackingStore> filterState;
     public final PesDataRepository repository;
@@ -42,7 +42,7 @@ public class PesTeamViewModel extends ViewModelBase {
         sortOrder = new MutableLiveData<>();
         searchQuery = new MutableLiveData<>();
         itemType = new MutableLiveData<>();
-        selectedTeam = new MutableLiveData<>();
+        selectedPes = new MutableLiveData<>();
 
         sortOrder.setValue(ObjectUtils.loadSortSetting(application));
         searchQuery.setValue(null);
@@ -106,10 +106,10 @@ public class PesTeamViewModel extends ViewModelBase {
             appended = false;
         }
         long pesId;
-        if (this.selectedTeam.getValue() == null) {
+        if (this.selectedPes.getValue() == null) {
             pesId = -1;
         } else {
-            pesId = this.selectedTeam.getValue().poolId;
+            pesId = this.selectedPes.getValue().pesId;
         }
         // Ids of 0 or below, including the -1 used when nothing is selected, add no pes filter.
         if (pesId > 0) {
@@ -236,7 +236,7 @@ public class PesTeamViewModel extends ViewModelBase {
         }
 
         loading.postValue(Boolean.valueOf(true));
-        selectedTeam.postValue(new SelectedPool(selectedId, selectedPosition));
+        selectedPes.postValue(new SelectedPes(selectedId, selectedPosition));
     }
 
     /**

@@ -106,28 +106,28 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
 
     @Override
     public void restoreSpinnerSelection(){
-        SelectedPool selectedPool = selectorViewModel.selectedPool.getValue();
-        if (selectedPool != null){
+        SelectedPes selectedPes = selectorViewModel.selectedPes.getValue();
+        if (selectedPes != null){
             Spinner s = sharedViewModel.binding.appBar.spinner;
             int itemCount = s.getCount();
-            s.setSelection(selectedPool.position >= itemCount ? itemCount - 1 : selectedPool.position);
+            s.setSelection(selectedPes.position >= itemCount ? itemCount - 1 : selectedPes.position);
         }
         PreferenceUtils.showBanner(getActivity(), binding.bannerView.getId());
     }
 
     @Override
     public int getSavedPosition() {
-        SelectedPool selectedPool = selectorViewModel.selectedPool.getValue();
-        return selectedPool == null ? -1 : selectedPool.position;
+        SelectedPes selectedPes = selectorViewModel.selectedPes.getValue();
+        return selectedPes == null ? -1 : selectedPes.position;
     }
 
     @Override
     public void onItemSelected(int index, long poolId) {
         TeamSelectorViewModel selectorViewModel = this.selectorViewModel;
-        final SelectedPool selectedPool = new SelectedPool(poolId, index);
-        if (!selectedPool.equals(selectorViewModel.selectedPool.getValue())){
+        final SelectedPes selectedPes = new SelectedPes(poolId, index);
+        if (!selectedPes.equals(selectorViewModel.selectedPes.getValue())){
             selectorViewModel.refreshRequired.setValue(true);
-            selectorViewModel.selectedPool.setValue(selectedPool);
+            selectorViewModel.selectedPes.setValue(selectedPes);
         }
         PreferenceUtils.putLong(getContext(), "SELECTED_PES_POOLS", poolId);
     }
@@ -279,9 +279,9 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                             }
                                                         });
 
-                                                        selectorViewModel.selectedPool.observe(getViewLifecycleOwner(), new Observer<SelectedPool>() {
+                                                        selectorViewModel.selectedPes.observe(getViewLifecycleOwner(), new Observer<SelectedPes>() {
                                                             @Override
-                                                            public void onChanged(SelectedPool draw) {
+                                                            public void onChanged(SelectedPes draw) {
                                                                 updateSelectionState(PoolSelectorFragment.this);
                                                             }
                                                         });

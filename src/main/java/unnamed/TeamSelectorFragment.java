@@ -165,11 +165,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     @Override
     public void restoreSpinnerSelection() {
         PreferenceUtils.bindSpinner(getActivity(), this.binding.banner.getId());
-        SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
-        if (selectedPool != null) {
+        SelectedPes selectedPes = this.viewModel.selectedPes.getValue();
+        if (selectedPes != null) {
             Spinner spinner = this.activityViewModel.binding.appBar.spinner;
             int count = spinner.getCount();
-            int i = selectedPool.position;
+            int i = selectedPes.position;
             if (i >= count) {
                 i = count - 1;
             }
@@ -182,11 +182,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      */
     @Override
     public int getSavedPosition() {
-        SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
-        if (selectedPool == null) {
+        SelectedPes selectedPes = this.viewModel.selectedPes.getValue();
+        if (selectedPes == null) {
             return -1;
         }
-        return selectedPool.position;
+        return selectedPes.position;
     }
 
     public final void observeLists() {
@@ -213,9 +213,9 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
         this.viewModel.allPesTeams.removeObservers(getViewLifecycleOwner());
         this.viewModel.pesTeamsById.removeObservers(getViewLifecycleOwner());
         PesTeamViewModel viewModel = this.viewModel;
-        SelectedPool selectedPool = new SelectedPool(poolId, position);
-        if (!selectedPool.equals(viewModel.selectedTeam.getValue())) {
-            long selectedPoolId = selectedPool.poolId;
+        SelectedPes selectedPes = new SelectedPes(poolId, position);
+        if (!selectedPes.equals(viewModel.selectedPes.getValue())) {
+            long selectedPoolId = selectedPes.pesId;
             // A positive pool id shows that pool's leagues, ordered by league name, and re-emits
             // when either joined table changes. Zero or a negative id resets the sort and observes
             // every record.
@@ -230,10 +230,10 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 observeSortedResults = viewModel.repository.getLeaguesLive();
             }
             viewModel.allPesTeams = observeSortedResults;
-            // Loading is set before selectedTeam, so the refresh that selectedTeam's observer
+            // Loading is set before selectedPes, so the refresh that selectedPes's observer
             // starts finds it already true.
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.selectedTeam.setValue(selectedPool);
+            viewModel.selectedPes.setValue(selectedPes);
         }
         PreferenceUtils.savePreference(getContext(), "SELECTED_PES_TEAMS", poolId);
         // Runs after allPesTeams may have been replaced, so the observers land on the current
@@ -537,17 +537,17 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                         TeamSelectorFragment.this.getActivity().invalidateOptionsMenu();
                     }
                 });
-                this.viewModel.selectedTeam.observe(getViewLifecycleOwner(), new Observer<SelectedPool>() {
+                this.viewModel.selectedPes.observe(getViewLifecycleOwner(), new Observer<SelectedPes>() {
                     @Override
-                    public void onChanged(SelectedPool selectedPool) {
+                    public void onChanged(SelectedPes selectedPes) {
                         // Uses the same threshold as onItemSelected: a positive pool id lists PES
                         // records, anything else lists team pools.
-                        ListItem.ItemType itemType = selectedPool.poolId > 0 ? ListItem.ItemType.ITEM_PES_TEAM : ListItem.ItemType.ITEM_TEAM;
+                        ListItem.ItemType itemType = selectedPes.pesId > 0 ? ListItem.ItemType.ITEM_PES_TEAM : ListItem.ItemType.ITEM_TEAM;
                         TeamSelectorFragment.this.viewModel.itemType.setValue(itemType);
                         TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
                     }
                 });
-                // Runs after the itemType and selectedTeam observers are set, so the initial
+                // Runs after the itemType and selectedPes observers are set, so the initial
                 // adapter matches the restored type.
                 updateAdapter();
                 this.viewModel.oneTimeWork.observe(getViewLifecycleOwner(), new TeamSyncObserver(this.binding.content.swipeRefresh));

@@ -20,7 +20,7 @@ public class TeamSelectorViewModel extends ViewModelBase {
     public final PesDataRepository repository;
     public final MediatorLiveData<List<PoolItem>> pools = new MediatorLiveData<>();
     public final MutableLiveData<PoolItem> selectedPoolItem = new MutableLiveData<>();
-    public final MutableLiveData<SelectedPool> selectedPool = new MutableLiveData<>();
+    public final MutableLiveData<SelectedPes> selectedPes = new MutableLiveData<>();
     public final MutableLiveData<List<PesTeamRecord>> teams = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshRequired = new MutableLiveData<>(true);
     /** Empty until teams are read, so with no pool at all the tab offers to add one. */
@@ -55,7 +55,7 @@ public class TeamSelectorViewModel extends ViewModelBase {
         editions.add(0, MainViewModel.createAllOption());
         Pes saved = repository.getPesById(PreferenceUtils.appSettings(application).getLong("SELECTED_PES_POOLS", -1));
         if (saved != null) {
-            selectedPool.setValue(new SelectedPool(saved.getId(), editions.indexOf(saved)));
+            selectedPes.setValue(new SelectedPes(saved.getId(), editions.indexOf(saved)));
         }
     }
 
@@ -66,7 +66,7 @@ public class TeamSelectorViewModel extends ViewModelBase {
     public void loadTeams() {
         loadState.postValue(new LoadState(LoadState.Status.LOADING, null));
         PoolItem pool = selectedPoolItem.getValue();
-        SelectedPool pes = selectedPool.getValue();
+        SelectedPes pes = selectedPes.getValue();
         List<PesTeamRecord> list = new ArrayList<>();
         if (pool != null) {
             StringBuilder sql = new StringBuilder("SELECT * FROM pes_team INNER JOIN team ON team_id=teamId"
@@ -75,9 +75,9 @@ public class TeamSelectorViewModel extends ViewModelBase {
                     + " WHERE team_id IN (SELECT team_id FROM pool_team WHERE pool_id=?)");
             List<Object> args = new ArrayList<>();
             args.add(pool.poolId);
-            if (pes != null && pes.poolId > 0) {
+            if (pes != null && pes.pesId > 0) {
                 sql.append(" AND pes_id=?");
-                args.add(pes.poolId);
+                args.add(pes.pesId);
             }
             sql.append(" ORDER BY team_name");
             list = repository.getPesTeamsMatching(new SimpleSQLiteQuery(sql.toString(), args.toArray()));

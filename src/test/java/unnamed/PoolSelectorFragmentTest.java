@@ -219,7 +219,7 @@ public class PoolSelectorFragmentTest {
         PoolSelectorFragment again = start(0);
         await(() -> again.binding.poolSpinner.getSelectedItemPosition() == 1
                 && !again.selectorViewModel.refreshRequired.getValue());
-        assertEquals(2, again.selectorViewModel.selectedPool.getValue().poolId);
+        assertEquals(2, again.selectorViewModel.selectedPes.getValue().pesId);
     }
 
     /** A pool's teams written (as by a sync) while the tab shows that pool are listed. */

@@ -81,7 +81,7 @@ public class TeamSelectorFragmentTest {
         fragment = new TeamSelectorFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
         // The edition saved in preferences (none) is read on a thread of the view model's own.
-        await(() -> fragment.viewModel.selectedTeam.getValue() != null);
+        await(() -> fragment.viewModel.selectedPes.getValue() != null);
     }
 
     /**
