@@ -29,7 +29,7 @@ public class FilterStateObserver implements Observer<TrackingStore> {
         chips.removeAllViews();
         if (store != null) {
             Set<Long> leagueIds = store.idsByName.get("leagueId");
-            Map<Long, League> leagues = fragment.viewModel.pesTeamsById.getValue();
+            Map<Long, League> leagues = fragment.viewModel.leaguesById.getValue();
             if (leagueIds != null && leagues != null) {
                 for (Long id : leagueIds) {
                     League league = leagues.get(id);

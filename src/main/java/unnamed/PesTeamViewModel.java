@@ -26,7 +26,7 @@ public class PesTeamViewModel extends ViewModelBase {
     public MutableLiveData<SortOption> sortOrder;
     public MutableLiveData<String> searchQuery;
     public LiveData<List<League>> allPesTeams;
-    public LiveData<Map<Long, League>> pesTeamsById;
+    public LiveData<Map<Long, League>> leaguesById;
 
     public MutableLiveData<ListItem.ItemType> itemType;
     public MutableLiveData<SelectedPes> selectedPes;
@@ -54,7 +54,7 @@ public class PesTeamViewModel extends ViewModelBase {
 
         allPesTeams = repository.getLeaguesLive();
         LiveData<List<League>> allTeams = allPesTeams;
-        pesTeamsById = Transformations.map(allTeams, new LeagueIndexer(this));
+        leaguesById = Transformations.map(allTeams, new LeagueIndexer(this));
         // itemType is still unset here, so this first build takes the pes_team branch with
         // "teamId" as the GROUP BY column.
         rebuildQuery();

@@ -72,8 +72,8 @@ public class TeamSaveListener implements View.OnClickListener {
             // Edit path: the old record is swapped for a new one at the same index, keeping its
             // leagueInfo, so list order is unchanged.
             if(pes_team_record != null) {
-                ScheduleState schedule_state = this.form.activity.viewModel;
-                List<PesTeamRecord> records = schedule_state.records.getValue();
+                TeamEditState editState = this.form.activity.viewModel;
+                List<PesTeamRecord> records = editState.records.getValue();
                 if(records != null) {
                     int index = records.indexOf(pes_team_record);
                     PesTeamRecord league_team2 = new PesTeamRecord();
@@ -83,9 +83,9 @@ public class TeamSaveListener implements View.OnClickListener {
                     records.add(index, league_team2);
                 }
 
-                schedule_state.records.setValue(records);
+                editState.records.setValue(records);
                 // Marks the schedule as modified after the list is updated.
-                schedule_state.changed.setValue(Boolean.TRUE);
+                editState.changed.setValue(Boolean.TRUE);
             }
             else {
                 // New entry path: a LeagueInfo is built from the current spinner selections.
@@ -99,16 +99,16 @@ public class TeamSaveListener implements View.OnClickListener {
                 }
 
                 pes_team_record.pesTeam = pesTeam;
-                ScheduleState schedule_state = this.form.activity.viewModel;
-                List<PesTeamRecord> records = schedule_state.records.getValue();
+                TeamEditState editState = this.form.activity.viewModel;
+                List<PesTeamRecord> records = editState.records.getValue();
                 // A missing list is replaced by an empty one so the first record can be added.
                 if(records == null) {
                     records = new ArrayList<>();
                 }
 
                 records.add(pes_team_record);
-                schedule_state.records.setValue(records);
-                schedule_state.changed.setValue(Boolean.TRUE);
+                editState.records.setValue(records);
+                editState.changed.setValue(Boolean.TRUE);
             }
 
             this.form.dialog.dismiss();

@@ -196,7 +196,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             public void onChanged(List<League> leagues) {
             }
         });
-        this.viewModel.pesTeamsById.observe(getViewLifecycleOwner(), new Observer() {
+        this.viewModel.leaguesById.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object map) {
             }
@@ -211,7 +211,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public void onItemSelected(int position, long poolId) {
         LiveData observeSortedResults;
         this.viewModel.allPesTeams.removeObservers(getViewLifecycleOwner());
-        this.viewModel.pesTeamsById.removeObservers(getViewLifecycleOwner());
+        this.viewModel.leaguesById.removeObservers(getViewLifecycleOwner());
         PesTeamViewModel viewModel = this.viewModel;
         SelectedPes selectedPes = new SelectedPes(poolId, position);
         if (!selectedPes.equals(viewModel.selectedPes.getValue())) {

@@ -26,7 +26,7 @@ import unnamed.PesDataRepository;
 import unnamed.PesSpinnerCallback;
 import unnamed.PesTeam;
 import unnamed.PesTeamRecord;
-import unnamed.ScheduleState;
+import unnamed.TeamEditState;
 import unnamed.Team;
 import unnamed.TeamSaveListener;
 import unnamed.ViewUtils;
@@ -36,7 +36,7 @@ import unnamed.ViewUtils;
  * kept in the view model until Save writes the team and them through the repository.
  */
 public class TeamActivity extends AppCompatActivity {
-    public ScheduleState viewModel;
+    public TeamEditState viewModel;
     public PesDataRepository repository;
     public EditText nameInput;
     public final List<String> entryLabels = new ArrayList<>();
@@ -46,7 +46,7 @@ public class TeamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team);
         repository = PesDataRepository.getInstance(this);
-        viewModel = new ViewModelProvider(this).get(ScheduleState.class);
+        viewModel = new ViewModelProvider(this).get(TeamEditState.class);
         nameInput = findViewById(R.id.team_name_input);
         ListView entries = findViewById(R.id.entries_list);
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, entryLabels);
