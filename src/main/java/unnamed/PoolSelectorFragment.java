@@ -352,7 +352,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     public void onResume() {
         super.onResume();
         PreferenceUtils.showBanner(getActivity(), binding.bannerView.getId());
-        Appodeal.onResume(getActivity(), 4);
+        Appodeal.onResume(getActivity(), Appodeal.BANNER);
     }
 
 }

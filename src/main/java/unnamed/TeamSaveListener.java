@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.TeamActivity;
 
 import java.util.ArrayList;
@@ -36,15 +37,15 @@ public class TeamSaveListener implements View.OnClickListener {
         if(emptyField != null) {
             emptyField.requestFocus();
             activity = this.form.activity;
-            messageId = 2131689659;  // a required field is empty
+            messageId = R.string.error_field_required;  // a required field is empty
         }
         else if(this.form.pesSpinner.getSelectedItemPosition() == -1) {
             activity = this.form.activity;
-            messageId = 2131689661;  // no PES selected
+            messageId = R.string.error_no_pes;  // no PES selected
         }
         else if(this.form.leagueSpinner.getSelectedItemPosition() == -1) {
             activity = this.form.activity;
-            messageId = 2131689660;  // no league selected
+            messageId = R.string.error_no_league;  // no league selected
         }
         else {
             Team team = this.form.activity.viewModel.team.getValue();
@@ -115,6 +116,6 @@ public class TeamSaveListener implements View.OnClickListener {
             return;
         }
         // Reached only when validation failed. Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, messageId, 0).show();
+        Toast.makeText(activity, messageId, Toast.LENGTH_SHORT).show();
     }
 }

@@ -585,7 +585,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with Appodeal.onResume in onResume, which uses the same argument.
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -653,7 +653,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public void onResume() {
         super.onResume();
         PreferenceUtils.bindSpinner(getActivity(), this.binding.banner.getId());
-        Appodeal.onResume(getActivity(), 4);
+        Appodeal.onResume(getActivity(), Appodeal.BANNER);
     }
 
     @Override
