@@ -46,7 +46,7 @@ import java.util.Random;
 
 public class PoolSelectorFragment extends Fragment implements PoolSelectionListener, PoolPickerCallback {
 
-    public TeamSelectorViewModel selectorViewModel;
+    public PoolSelectorViewModel selectorViewModel;
     public SharedViewModel sharedViewModel;
     public ItemAdapter<PesTeamRecord> teamAdapter;
     /** Shows the teams of the selected pool */
@@ -95,9 +95,8 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
             if (fragment.selectorViewModel.teams != null) {
                 fragment.selectorViewModel.teams.removeObservers(fragment.getViewLifecycleOwner());
             }
-            TeamSelectorViewModel viewModel = fragment.selectorViewModel;
             // load the teams off the main thread
-            AppExecutors.ioThread.execute(() -> viewModel.loadTeams());
+            AppExecutors.ioThread.execute(fragment.selectorViewModel::loadTeams);
             if (fragment.selectorViewModel.teams != null) {
                 fragment.selectorViewModel.teams.observe(fragment.getViewLifecycleOwner(), fragment.teamsObserver);
             }
@@ -123,7 +122,6 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
 
     @Override
     public void onItemSelected(int index, long poolId) {
-        TeamSelectorViewModel selectorViewModel = this.selectorViewModel;
         final SelectedPes selectedPes = new SelectedPes(poolId, index);
         if (!selectedPes.equals(selectorViewModel.selectedPes.getValue())){
             selectorViewModel.refreshRequired.setValue(true);
@@ -245,7 +243,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                         teamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_PES_TEAM_IN_PLAY,
                                                                 PesTeamRecord.DIFF_CALLBACK);
                                                         // model to handle loading, displaying and refreshing of teams
-                                                        selectorViewModel = new ViewModelProvider(this).get(TeamSelectorViewModel.class);
+                                                        selectorViewModel = new ViewModelProvider(this).get(PoolSelectorViewModel.class);
                                                         // model shared with the hosting activity
                                                         sharedViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
                                                         binding.firstTeamList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,

@@ -16,7 +16,7 @@ import java.util.List;
  * settings as SELECTED_POOL), the edition chosen in the toolbar (kept as SELECTED_PES_POOLS), and
  * the edition teams of that pool.
  */
-public class TeamSelectorViewModel extends ViewModelBase {
+public class PoolSelectorViewModel extends ViewModelBase {
     public final PesDataRepository repository;
     public final MediatorLiveData<List<PoolItem>> pools = new MediatorLiveData<>();
     public final MutableLiveData<PoolItem> selectedPoolItem = new MutableLiveData<>();
@@ -26,7 +26,7 @@ public class TeamSelectorViewModel extends ViewModelBase {
     /** Empty until teams are read, so with no pool at all the tab offers to add one. */
     public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(new LoadState(LoadState.Status.LOADED, null));
 
-    public TeamSelectorViewModel(Application application) {
+    public PoolSelectorViewModel(Application application) {
         super(application);
         repository = PesDataRepository.getInstance(application);
         FootballDaoImpl dao = (FootballDaoImpl) repository.dao;
