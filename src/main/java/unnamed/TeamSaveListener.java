@@ -53,8 +53,8 @@ public class TeamSaveListener implements View.OnClickListener {
             long teamId = team != null ? team.teamId : 0L;
             TeamActivity.TeamForm teamForm = this.form;
             long leagueInfoId = teamForm.getLeagueId(0L, teamForm.leagueSpinner);
-            PesTeam basePesTeam = this.form.createTeam(teamId, leagueInfoId, this.existingEntry);
-            PesTeam pesTeam = this.form.fillTeam(basePesTeam.pesTeamId, basePesTeam.pesTeamKey, this.form.pesTeamNameInput, this.form.forwardInput, this.form.midfieldInput, this.form.defenceInput, this.form.physicalInput, this.form.speedInput, this.form.overallInput, leagueInfoId, teamId);
+            PesTeam basePesTeam = this.form.createPesTeam(teamId, leagueInfoId, this.existingEntry);
+            PesTeam pesTeam = this.form.fillPesTeam(basePesTeam.pesTeamId, basePesTeam.pesTeamKey, this.form.pesTeamNameInput, this.form.forwardInput, this.form.midfieldInput, this.form.defenceInput, this.form.physicalInput, this.form.speedInput, this.form.overallInput, leagueInfoId, teamId);
             int position = this.form.leagueSpinner.getSelectedItemPosition();
             List<LeagueInfo> leagueInfos = this.form.activity.viewModel.leagueInfos.getValue();
             Pes pes = null;

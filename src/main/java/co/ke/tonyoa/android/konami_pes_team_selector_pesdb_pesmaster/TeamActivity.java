@@ -186,7 +186,7 @@ public class TeamActivity extends AppCompatActivity {
         }
 
         /** The entry's own edition team when editing, else a new one of the team in that league. */
-        public PesTeam createTeam(long teamId, long leagueInfoId, PesTeamRecord existingEntry) {
+        public PesTeam createPesTeam(long teamId, long leagueInfoId, PesTeamRecord existingEntry) {
             if (existingEntry != null && existingEntry.pesTeam != null) {
                 return existingEntry.pesTeam;
             }
@@ -194,7 +194,7 @@ public class TeamActivity extends AppCompatActivity {
         }
 
         /** An edition team with that id and key, read from the name and the six rating inputs. */
-        public PesTeam fillTeam(long id, long key, TextView name, TextView forward, TextView midfield, TextView defence,
+        public PesTeam fillPesTeam(long id, long key, TextView name, TextView forward, TextView midfield, TextView defence,
                                 TextView physical, TextView speed, TextView overall, long leagueInfoId, long teamId) {
             PesTeam pesTeam = new PesTeam(teamId, name.getText().toString().trim(), rating(forward), rating(midfield),
                     rating(defence), rating(physical), rating(speed), rating(overall), leagueInfoId);
