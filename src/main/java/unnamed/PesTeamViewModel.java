@@ -25,13 +25,13 @@ public class PesTeamViewModel extends ViewModelBase {
 
     public MutableLiveData<Boolean> loading;
     public MutableLiveData<LoadState> loadState;
-    public MutableLiveData<ChangeEvent> sortOrder;
+    public MutableLiveData<SortOption> sortOrder;
     public MutableLiveData<String> searchQuery;
     public LiveData<List<League>> allPesTeams;
-    public LiveData<Map<Long, League>> pesTeamsById;
+    public LiveData<Map<Long, League>> leaguesById;
 
     public MutableLiveData<ListItem.ItemType> itemType;
-    public MutableLiveData<SelectedPool> selectedTeam;
+    public MutableLiveData<SelectedPes> selectedPes;
 
     public MutableLiveData<TrackingStore> filterState;
     public final PesDataRepository repository;
@@ -44,7 +44,7 @@ public class PesTeamViewModel extends ViewModelBase {
         sortOrder = new MutableLiveData<>();
         searchQuery = new MutableLiveData<>();
         itemType = new MutableLiveData<>();
-        selectedTeam = new MutableLiveData<>();
+        selectedPes = new MutableLiveData<>();
 
         sortOrder.setValue(ObjectUtils.loadSortSetting(application));
         searchQuery.setValue(null);
@@ -56,7 +56,7 @@ public class PesTeamViewModel extends ViewModelBase {
 
         allPesTeams = repository.getLeaguesLive();
         LiveData<List<League>> allTeams = allPesTeams;
-        pesTeamsById = Transformations.map(allTeams, new LeagueIndexer(this));
+        leaguesById = Transformations.map(allTeams, new LeagueIndexer(this));
         // itemType is still unset here, so this first build takes the pes_team branch with
         // "teamId" as the GROUP BY column.
         rebuildQuery();
@@ -108,10 +108,10 @@ public class PesTeamViewModel extends ViewModelBase {
             appended = false;
         }
         long pesId;
-        if (this.selectedTeam.getValue() == null) {
+        if (this.selectedPes.getValue() == null) {
             pesId = -1;
         } else {
-            pesId = this.selectedTeam.getValue().poolId;
+            pesId = this.selectedPes.getValue().pesId;
         }
         // Ids of 0 or below, including the -1 used when nothing is selected, add no pes filter.
         if (pesId > 0) {
@@ -186,13 +186,13 @@ public class PesTeamViewModel extends ViewModelBase {
             }
         }
 
-        String pivot = (ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_PES_TEAM ?
+        String pivot = itemType.getValue() == ListItem.ItemType.ITEM_PES_TEAM ?
                 "pesTeamId" : "teamId";
 
         sb.append(" GROUP BY ");
         sb.append(pivot);
 
-        ChangeEvent sortSetting = this.sortOrder.getValue();
+        SortOption sortSetting = this.sortOrder.getValue();
         if (sortSetting == null) {
             sortSetting = ObjectUtils.loadSortSetting(this.application);
         }
@@ -203,7 +203,7 @@ public class PesTeamViewModel extends ViewModelBase {
         // Only ITEM_TEAM uses the team-rooted LEFT JOIN, which keeps teams with no pes_team rows.
         // Any other value, null included, uses the INNER JOIN query, and the unused list is set to
         // null.
-        if ((ListItem.ItemType) itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
+        if (itemType.getValue() == ListItem.ItemType.ITEM_TEAM) {
             RoomSQLiteQuery query = ObjectUtils.buildQuery((List) arrayList, "SELECT * FROM team LEFT JOIN pes_team ON teamId=team_id LEFT JOIN pes_league ON pes_league.pesLeagueId=pes_team.pes_league_id LEFT JOIN league ON league.leagueId=pes_league.league_id LEFT JOIN pes ON pesId=pes_id ", sb);
             TeamSourceFactory factory = new TeamSourceFactory((FootballDaoImpl) this.repository.dao, query);
             PagedList.Config config = ObjectUtils.createPagingConfig();
@@ -238,7 +238,7 @@ public class PesTeamViewModel extends ViewModelBase {
         }
 
         loading.postValue(Boolean.valueOf(true));
-        selectedTeam.postValue(new SelectedPool(selectedId, selectedPosition));
+        selectedPes.postValue(new SelectedPes(selectedId, selectedPosition));
     }
 
     /**

@@ -46,7 +46,7 @@ import java.util.Random;
 
 public class PoolSelectorFragment extends Fragment implements PoolSelectionListener, PoolPickerCallback {
 
-    public TeamSelectorViewModel selectorViewModel;
+    public PoolSelectorViewModel selectorViewModel;
     public SharedViewModel sharedViewModel;
     public ItemAdapter<PesTeamRecord> teamAdapter;
     /** Shows the teams of the selected pool */
@@ -95,9 +95,8 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
             if (fragment.selectorViewModel.teams != null) {
                 fragment.selectorViewModel.teams.removeObservers(fragment.getViewLifecycleOwner());
             }
-            TeamSelectorViewModel viewModel = fragment.selectorViewModel;
             // load the teams off the main thread
-            AppExecutors.ioThread.execute(() -> viewModel.loadTeams());
+            AppExecutors.ioThread.execute(fragment.selectorViewModel::loadTeams);
             if (fragment.selectorViewModel.teams != null) {
                 fragment.selectorViewModel.teams.observe(fragment.getViewLifecycleOwner(), fragment.teamsObserver);
             }
@@ -106,28 +105,27 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
 
     @Override
     public void restoreSpinnerSelection(){
-        SelectedPool selectedPool = selectorViewModel.selectedPool.getValue();
-        if (selectedPool != null){
+        SelectedPes selectedPes = selectorViewModel.selectedPes.getValue();
+        if (selectedPes != null){
             Spinner s = sharedViewModel.binding.appBar.spinner;
             int itemCount = s.getCount();
-            s.setSelection(selectedPool.position >= itemCount ? itemCount - 1 : selectedPool.position);
+            s.setSelection(selectedPes.position >= itemCount ? itemCount - 1 : selectedPes.position);
         }
         PreferenceUtils.showBanner(getActivity(), binding.bannerView.getId());
     }
 
     @Override
     public int getSavedPosition() {
-        SelectedPool selectedPool = selectorViewModel.selectedPool.getValue();
-        return selectedPool == null ? -1 : selectedPool.position;
+        SelectedPes selectedPes = selectorViewModel.selectedPes.getValue();
+        return selectedPes == null ? -1 : selectedPes.position;
     }
 
     @Override
     public void onItemSelected(int index, long poolId) {
-        TeamSelectorViewModel selectorViewModel = this.selectorViewModel;
-        final SelectedPool selectedPool = new SelectedPool(poolId, index);
-        if (!selectedPool.equals(selectorViewModel.selectedPool.getValue())){
+        final SelectedPes selectedPes = new SelectedPes(poolId, index);
+        if (!selectedPes.equals(selectorViewModel.selectedPes.getValue())){
             selectorViewModel.refreshRequired.setValue(true);
-            selectorViewModel.selectedPool.setValue(selectedPool);
+            selectorViewModel.selectedPes.setValue(selectedPes);
         }
         PreferenceUtils.putLong(getContext(), "SELECTED_PES_POOLS", poolId);
     }
@@ -245,7 +243,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                         teamAdapter = new ItemAdapter<>(getContext(), ListItem.ItemType.ITEM_PES_TEAM_IN_PLAY,
                                                                 PesTeamRecord.DIFF_CALLBACK);
                                                         // model to handle loading, displaying and refreshing of teams
-                                                        selectorViewModel = new ViewModelProvider(this).get(TeamSelectorViewModel.class);
+                                                        selectorViewModel = new ViewModelProvider(this).get(PoolSelectorViewModel.class);
                                                         // model shared with the hosting activity
                                                         sharedViewModel = new ViewModelProvider(getActivity()).get(SharedViewModel.class);
                                                         binding.firstTeamList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,
@@ -279,9 +277,9 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
                                                             }
                                                         });
 
-                                                        selectorViewModel.selectedPool.observe(getViewLifecycleOwner(), new Observer<SelectedPool>() {
+                                                        selectorViewModel.selectedPes.observe(getViewLifecycleOwner(), new Observer<SelectedPes>() {
                                                             @Override
-                                                            public void onChanged(SelectedPool draw) {
+                                                            public void onChanged(SelectedPes draw) {
                                                                 updateSelectionState(PoolSelectorFragment.this);
                                                             }
                                                         });
@@ -352,7 +350,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
     }
 
     @Override
@@ -365,7 +363,7 @@ public class PoolSelectorFragment extends Fragment implements PoolSelectionListe
     public void onResume() {
         super.onResume();
         PreferenceUtils.showBanner(getActivity(), binding.bannerView.getId());
-        Appodeal.onResume(getActivity(), 4);
+        Appodeal.onResume(getActivity(), Appodeal.BANNER);
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.R;
 import co.ke.tonyoa.android.konami_pes_team_selector_pesdb_pesmaster.TeamActivity;
 
 import java.util.ArrayList;
@@ -30,21 +31,21 @@ public class TeamSaveListener implements View.OnClickListener {
         ViewUtils.hideKeyboard(this.form.activity);
         // All seven inputs must be filled. The empty field that is returned gets focus before the
         // error toast.
-        TextView emptyField = ViewUtils.findEmptyField(Arrays.asList(new TextView[]{this.form.firstInput, this.form.secondInput, this.form.thirdInput, this.form.fourthInput, this.form.fifthInput, this.form.sixthInput, this.form.seventhInput}));
+        TextView emptyField = ViewUtils.findEmptyField(Arrays.asList(new TextView[]{this.form.pesTeamNameInput, this.form.forwardInput, this.form.midfieldInput, this.form.defenceInput, this.form.physicalInput, this.form.speedInput, this.form.overallInput}));
         TeamActivity activity;
         int messageId;
         if(emptyField != null) {
             emptyField.requestFocus();
             activity = this.form.activity;
-            messageId = 2131689659;  // a required field is empty
+            messageId = R.string.error_field_required;  // a required field is empty
         }
         else if(this.form.pesSpinner.getSelectedItemPosition() == -1) {
             activity = this.form.activity;
-            messageId = 2131689661;  // no PES selected
+            messageId = R.string.error_no_pes;  // no PES selected
         }
         else if(this.form.leagueSpinner.getSelectedItemPosition() == -1) {
             activity = this.form.activity;
-            messageId = 2131689660;  // no league selected
+            messageId = R.string.error_no_league;  // no league selected
         }
         else {
             Team team = this.form.activity.viewModel.team.getValue();
@@ -52,8 +53,8 @@ public class TeamSaveListener implements View.OnClickListener {
             long teamId = team != null ? team.teamId : 0L;
             TeamActivity.TeamForm teamForm = this.form;
             long leagueInfoId = teamForm.getLeagueId(0L, teamForm.leagueSpinner);
-            PesTeam team2 = this.form.createTeam(teamId, leagueInfoId, this.existingEntry);
-            PesTeam team3 = this.form.fillTeam(team2.pesTeamId, team2.pesTeamKey, this.form.firstInput, this.form.secondInput, this.form.thirdInput, this.form.fourthInput, this.form.fifthInput, this.form.sixthInput, this.form.seventhInput, leagueInfoId, teamId);
+            PesTeam basePesTeam = this.form.createPesTeam(teamId, leagueInfoId, this.existingEntry);
+            PesTeam pesTeam = this.form.fillPesTeam(basePesTeam.pesTeamId, basePesTeam.pesTeamKey, this.form.pesTeamNameInput, this.form.forwardInput, this.form.midfieldInput, this.form.defenceInput, this.form.physicalInput, this.form.speedInput, this.form.overallInput, leagueInfoId, teamId);
             int position = this.form.leagueSpinner.getSelectedItemPosition();
             List<LeagueInfo> leagueInfos = this.form.activity.viewModel.leagueInfos.getValue();
             Pes pes = null;
@@ -72,20 +73,20 @@ public class TeamSaveListener implements View.OnClickListener {
             // Edit path: the old record is swapped for a new one at the same index, keeping its
             // leagueInfo, so list order is unchanged.
             if(pes_team_record != null) {
-                ScheduleState schedule_state = this.form.activity.viewModel;
-                List<PesTeamRecord> records = schedule_state.records.getValue();
+                TeamEditState editState = this.form.activity.viewModel;
+                List<PesTeamRecord> records = editState.records.getValue();
                 if(records != null) {
                     int index = records.indexOf(pes_team_record);
                     PesTeamRecord league_team2 = new PesTeamRecord();
-                    league_team2.pesTeam = team3;
+                    league_team2.pesTeam = pesTeam;
                     league_team2.leagueInfo = pes_team_record.leagueInfo;
                     records.remove(index);
                     records.add(index, league_team2);
                 }
 
-                schedule_state.records.setValue(records);
+                editState.records.setValue(records);
                 // Marks the schedule as modified after the list is updated.
-                schedule_state.changed.setValue(Boolean.TRUE);
+                editState.changed.setValue(Boolean.TRUE);
             }
             else {
                 // New entry path: a LeagueInfo is built from the current spinner selections.
@@ -98,23 +99,23 @@ public class TeamSaveListener implements View.OnClickListener {
                     pes_team_record.leagueInfo = league_info;
                 }
 
-                pes_team_record.pesTeam = team3;
-                ScheduleState schedule_state = this.form.activity.viewModel;
-                List<PesTeamRecord> records = schedule_state.records.getValue();
+                pes_team_record.pesTeam = pesTeam;
+                TeamEditState editState = this.form.activity.viewModel;
+                List<PesTeamRecord> records = editState.records.getValue();
                 // A missing list is replaced by an empty one so the first record can be added.
                 if(records == null) {
                     records = new ArrayList<>();
                 }
 
                 records.add(pes_team_record);
-                schedule_state.records.setValue(records);
-                schedule_state.changed.setValue(Boolean.TRUE);
+                editState.records.setValue(records);
+                editState.changed.setValue(Boolean.TRUE);
             }
 
             this.form.dialog.dismiss();
             return;
         }
         // Reached only when validation failed. Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, messageId, 0).show();
+        Toast.makeText(activity, messageId, Toast.LENGTH_SHORT).show();
     }
 }

@@ -106,9 +106,9 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      * Team lists sort only by team name. onItemSelected also uses index 0 as the reset sort when
      * no PES pool is chosen.
      */
-    public static List<ChangeEvent> defaultSortOptions(Context context) {
-        ArrayList<ChangeEvent> arrayList = new ArrayList<>();
-        arrayList.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
+    public static List<SortOption> defaultSortOptions(Context context) {
+        ArrayList<SortOption> arrayList = new ArrayList<>();
+        arrayList.add(new SortOption(context.getString(R.string.team_name), "team_name", "ASC"));
         return arrayList;
     }
 
@@ -148,9 +148,8 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             PesTeamViewModel viewModel = fragment.viewModel;
             LiveData<PagedList<PoolSection>> teamList = viewModel.teamPagedList;
             LiveData<PagedList<PesTeamRecord>> pesTeamList = viewModel.pesTeamPagedList;
-            LiveData<PagedList<PoolSection>> source = teamList;
             if (teamList != null) {
-                source.removeObservers(fragment.getViewLifecycleOwner());
+                teamList.removeObservers(fragment.getViewLifecycleOwner());
             }
             if (pesTeamList != null) {
                 pesTeamList.removeObservers(fragment.getViewLifecycleOwner());
@@ -167,11 +166,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     @Override
     public void restoreSpinnerSelection() {
         PreferenceUtils.bindSpinner(getActivity(), this.binding.banner.getId());
-        SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
-        if (selectedPool != null) {
+        SelectedPes selectedPes = this.viewModel.selectedPes.getValue();
+        if (selectedPes != null) {
             Spinner spinner = this.activityViewModel.binding.appBar.spinner;
             int count = spinner.getCount();
-            int i = selectedPool.position;
+            int i = selectedPes.position;
             if (i >= count) {
                 i = count - 1;
             }
@@ -184,11 +183,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
      */
     @Override
     public int getSavedPosition() {
-        SelectedPool selectedPool = this.viewModel.selectedTeam.getValue();
-        if (selectedPool == null) {
+        SelectedPes selectedPes = this.viewModel.selectedPes.getValue();
+        if (selectedPes == null) {
             return -1;
         }
-        return selectedPool.position;
+        return selectedPes.position;
     }
 
     public final void observeLists() {
@@ -198,7 +197,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             public void onChanged(List<League> leagues) {
             }
         });
-        this.viewModel.pesTeamsById.observe(getViewLifecycleOwner(), new Observer() {
+        this.viewModel.leaguesById.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object map) {
             }
@@ -213,11 +212,11 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public void onItemSelected(int position, long poolId) {
         LiveData observeSortedResults;
         this.viewModel.allPesTeams.removeObservers(getViewLifecycleOwner());
-        this.viewModel.pesTeamsById.removeObservers(getViewLifecycleOwner());
+        this.viewModel.leaguesById.removeObservers(getViewLifecycleOwner());
         PesTeamViewModel viewModel = this.viewModel;
-        SelectedPool selectedPool = new SelectedPool(poolId, position);
-        if (!selectedPool.equals(viewModel.selectedTeam.getValue())) {
-            long selectedPoolId = selectedPool.poolId;
+        SelectedPes selectedPes = new SelectedPes(poolId, position);
+        if (!selectedPes.equals(viewModel.selectedPes.getValue())) {
+            long selectedPoolId = selectedPes.pesId;
             // A positive pool id shows that pool's leagues, ordered by league name, and re-emits
             // when either joined table changes. Zero or a negative id resets the sort and observes
             // every record.
@@ -232,10 +231,10 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 observeSortedResults = viewModel.repository.getLeaguesLive();
             }
             viewModel.allPesTeams = observeSortedResults;
-            // Loading is set before selectedTeam, so the refresh that selectedTeam's observer
+            // Loading is set before selectedPes, so the refresh that selectedPes's observer
             // starts finds it already true.
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.selectedTeam.setValue(selectedPool);
+            viewModel.selectedPes.setValue(selectedPes);
         }
         PreferenceUtils.savePreference(getContext(), "SELECTED_PES_TEAMS", poolId);
         // Runs after allPesTeams may have been replaced, so the observers land on the current
@@ -368,7 +367,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 // is shown only if the undo text is non-empty.
                 if (trackingStore.changed) {
                     TeamSelectorFragment fragment = TeamSelectorFragment.this;
-                    Snackbar snackbar = Snackbar.make(fragment.binding.content.emptyText, (int) R.string.filter_changed, 0);
+                    Snackbar snackbar = Snackbar.make(fragment.binding.content.emptyText, R.string.filter_changed, Snackbar.LENGTH_LONG);
                     UndoListener undoListener = new UndoListener(fragment);
                     CharSequence text = snackbar.getContext().getText(R.string.undo);
                     TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
@@ -539,17 +538,17 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                         TeamSelectorFragment.this.getActivity().invalidateOptionsMenu();
                     }
                 });
-                this.viewModel.selectedTeam.observe(getViewLifecycleOwner(), new Observer<SelectedPool>() {
+                this.viewModel.selectedPes.observe(getViewLifecycleOwner(), new Observer<SelectedPes>() {
                     @Override
-                    public void onChanged(SelectedPool selectedPool) {
+                    public void onChanged(SelectedPes selectedPes) {
                         // Uses the same threshold as onItemSelected: a positive pool id lists PES
                         // records, anything else lists team pools.
-                        ListItem.ItemType itemType = selectedPool.poolId > 0 ? ListItem.ItemType.ITEM_PES_TEAM : ListItem.ItemType.ITEM_TEAM;
+                        ListItem.ItemType itemType = selectedPes.pesId > 0 ? ListItem.ItemType.ITEM_PES_TEAM : ListItem.ItemType.ITEM_TEAM;
                         TeamSelectorFragment.this.viewModel.itemType.setValue(itemType);
                         TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
                     }
                 });
-                // Runs after the itemType and selectedTeam observers are set, so the initial
+                // Runs after the itemType and selectedPes observers are set, so the initial
                 // adapter matches the restored type.
                 updateAdapter();
                 this.viewModel.oneTimeWork.observe(getViewLifecycleOwner(), new TeamSyncObserver(this.binding.content.swipeRefresh));
@@ -559,7 +558,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                         // If a sync is already queued, a short snackbar says so. The list refresh
                         // below still runs either way.
                         if (!SyncWorker.enqueueSync(TeamSelectorFragment.this.getContext())) {
-                            Snackbar.make(TeamSelectorFragment.this.binding.content.teamsRecycler, (int) R.string.sync_previously_scheduled, -1).show();
+                            Snackbar.make(TeamSelectorFragment.this.binding.content.teamsRecycler, R.string.sync_previously_scheduled, Snackbar.LENGTH_SHORT).show();
                         }
                         TeamSelectorFragment.this.viewModel.loading.setValue(Boolean.TRUE);
                         TeamSelectorFragment.refreshIfNeeded(TeamSelectorFragment.this);
@@ -587,7 +586,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with Appodeal.onResume in onResume, which uses the same argument.
-        Appodeal.destroy(4);
+        Appodeal.destroy(Appodeal.BANNER);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -600,7 +599,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.sort_dialog_layout, (ViewGroup) null, false);
             RadioGroup directionGroup = (RadioGroup) dialogView.findViewById(R.id.sort_direction);
             RadioGroup columnGroup = (RadioGroup) dialogView.findViewById(R.id.sort_column);
-            ChangeEvent sortOption = this.viewModel.sortOrder.getValue();
+            SortOption sortOption = this.viewModel.sortOrder.getValue();
             if (sortOption == null) {
                 // Falls back to the saved sort option when the view model has none. Any direction
                 // other than "ASC" checks descending.
@@ -614,16 +613,16 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
                 sortOptions = defaultSortOptions(getContext());
             } else {
                 Context context = getContext();
-                ArrayList<ChangeEvent> options = new ArrayList<>();
-                options.add(new ChangeEvent(context.getString(R.string.team_name), "team_name", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689583), "league_name", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689643), "overall", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689509), "forward", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689592), "midfield", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689546), "defence", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689654), "physical", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689692), "speed", "ASC"));
-                options.add(new ChangeEvent(context.getString(2131689651), "pes_name", "ASC"));
+                ArrayList<SortOption> options = new ArrayList<>();
+                options.add(new SortOption(context.getString(R.string.team_name), "team_name", "ASC"));
+                options.add(new SortOption(context.getString(R.string.league), "league_name", "ASC"));
+                options.add(new SortOption(context.getString(R.string.overall), "overall", "ASC"));
+                options.add(new SortOption(context.getString(R.string.forward), "forward", "ASC"));
+                options.add(new SortOption(context.getString(R.string.midfield), "midfield", "ASC"));
+                options.add(new SortOption(context.getString(R.string.defence), "defence", "ASC"));
+                options.add(new SortOption(context.getString(R.string.physical), "physical", "ASC"));
+                options.add(new SortOption(context.getString(R.string.speed), "speed", "ASC"));
+                options.add(new SortOption(context.getString(R.string.pes), "pes_name", "ASC"));
                 sortOptions = options;
             }
             PreferenceUtils.bindSortOptions(columnGroup, sortOptions, sortOption.column, getContext());
@@ -655,7 +654,7 @@ public class TeamSelectorFragment extends Fragment implements SpinnerSelectionHo
     public void onResume() {
         super.onResume();
         PreferenceUtils.bindSpinner(getActivity(), this.binding.banner.getId());
-        Appodeal.onResume(getActivity(), 4);
+        Appodeal.onResume(getActivity(), Appodeal.BANNER);
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.PesDataRepository;
 import unnamed.PesSpinnerCallback;
 import unnamed.PesTeam;
 import unnamed.PesTeamRecord;
-import unnamed.ScheduleState;
+import unnamed.TeamEditState;
 import unnamed.Team;
 import unnamed.TeamSaveListener;
 import unnamed.ViewUtils;
@@ -36,7 +36,7 @@ import unnamed.ViewUtils;
  * kept in the view model until Save writes the team and them through the repository.
  */
 public class TeamActivity extends AppCompatActivity {
-    public ScheduleState viewModel;
+    public TeamEditState viewModel;
     public PesDataRepository repository;
     public EditText nameInput;
     public final List<String> entryLabels = new ArrayList<>();
@@ -46,7 +46,7 @@ public class TeamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team);
         repository = PesDataRepository.getInstance(this);
-        viewModel = new ViewModelProvider(this).get(ScheduleState.class);
+        viewModel = new ViewModelProvider(this).get(TeamEditState.class);
         nameInput = findViewById(R.id.team_name_input);
         ListView entries = findViewById(R.id.entries_list);
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, entryLabels);
@@ -113,7 +113,7 @@ public class TeamActivity extends AppCompatActivity {
      */
     public static class TeamForm {
         public final TeamActivity activity;
-        public final EditText firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput;
+        public final EditText pesTeamNameInput, forwardInput, midfieldInput, defenceInput, physicalInput, speedInput, overallInput;
         public final Spinner pesSpinner;
         public final Spinner leagueSpinner;
         public final AlertDialog dialog;
@@ -121,25 +121,25 @@ public class TeamActivity extends AppCompatActivity {
         public TeamForm(TeamActivity activity, PesTeamRecord entry) {
             this.activity = activity;
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_pes_team, null);
-            firstInput = view.findViewById(R.id.pes_team_name_input);
-            secondInput = view.findViewById(R.id.forward_input);
-            thirdInput = view.findViewById(R.id.midfield_input);
-            fourthInput = view.findViewById(R.id.defence_input);
-            fifthInput = view.findViewById(R.id.physical_input);
-            sixthInput = view.findViewById(R.id.speed_input);
-            seventhInput = view.findViewById(R.id.overall_input);
+            pesTeamNameInput = view.findViewById(R.id.pes_team_name_input);
+            forwardInput = view.findViewById(R.id.forward_input);
+            midfieldInput = view.findViewById(R.id.midfield_input);
+            defenceInput = view.findViewById(R.id.defence_input);
+            physicalInput = view.findViewById(R.id.physical_input);
+            speedInput = view.findViewById(R.id.speed_input);
+            overallInput = view.findViewById(R.id.overall_input);
             pesSpinner = view.findViewById(R.id.pes_spinner);
             leagueSpinner = view.findViewById(R.id.league_spinner);
             if (entry != null) {
                 PesTeam pesTeam = entry.pesTeam;
-                firstInput.setText(pesTeam.name);
-                EditText[] ratings = {secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput};
+                pesTeamNameInput.setText(pesTeam.name);
+                EditText[] ratings = {forwardInput, midfieldInput, defenceInput, physicalInput, speedInput, overallInput};
                 float[] values = {pesTeam.forward, pesTeam.midfield, pesTeam.defence, pesTeam.physical, pesTeam.speed, pesTeam.overall};
                 for (int i = 0; i < ratings.length; i++) {
                     ratings[i].setText(String.valueOf(values[i]));
                 }
             } else {
-                firstInput.setText(activity.nameInput.getText());
+                pesTeamNameInput.setText(activity.nameInput.getText());
             }
             pesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -186,7 +186,7 @@ public class TeamActivity extends AppCompatActivity {
         }
 
         /** The entry's own edition team when editing, else a new one of the team in that league. */
-        public PesTeam createTeam(long teamId, long leagueInfoId, PesTeamRecord existingEntry) {
+        public PesTeam createPesTeam(long teamId, long leagueInfoId, PesTeamRecord existingEntry) {
             if (existingEntry != null && existingEntry.pesTeam != null) {
                 return existingEntry.pesTeam;
             }
@@ -194,7 +194,7 @@ public class TeamActivity extends AppCompatActivity {
         }
 
         /** An edition team with that id and key, read from the name and the six rating inputs. */
-        public PesTeam fillTeam(long id, long key, TextView name, TextView forward, TextView midfield, TextView defence,
+        public PesTeam fillPesTeam(long id, long key, TextView name, TextView forward, TextView midfield, TextView defence,
                                 TextView physical, TextView speed, TextView overall, long leagueInfoId, long teamId) {
             PesTeam pesTeam = new PesTeam(teamId, name.getText().toString().trim(), rating(forward), rating(midfield),
                     rating(defence), rating(physical), rating(speed), rating(overall), leagueInfoId);
@@ -211,19 +211,19 @@ public class TeamActivity extends AppCompatActivity {
     /** Loads the editions into the entry dialog's edition spinner through a PesSpinnerCallback. */
     public static class TeamLoader {
         public final TeamActivity activity;
-        public final Spinner teamSpinner;
+        public final Spinner pesSpinner;
 
-        public TeamLoader(TeamActivity activity, Spinner teamSpinner) {
+        public TeamLoader(TeamActivity activity, Spinner pesSpinner) {
             this.activity = activity;
-            this.teamSpinner = teamSpinner;
+            this.pesSpinner = pesSpinner;
         }
 
         /** Offers the editions (all when editing an entry) and chooses the entry's edition. */
         public void load(PesTeamRecord entry) {
             new PesSpinnerCallback(this, entry).onChanged(activity.repository.getAllPes());
-            for (int i = 0; entry != null && i < teamSpinner.getCount(); i++) {
-                if (((Map) teamSpinner.getItemAtPosition(i)).get("pes").equals(entry.leagueInfo.pes)) {
-                    teamSpinner.setSelection(i);
+            for (int i = 0; entry != null && i < pesSpinner.getCount(); i++) {
+                if (((Map) pesSpinner.getItemAtPosition(i)).get("pes").equals(entry.leagueInfo.pes)) {
+                    pesSpinner.setSelection(i);
                 }
             }
         }
