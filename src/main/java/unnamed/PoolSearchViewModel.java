@@ -13,7 +13,6 @@ import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * {@link ViewModel} responsible for querying and displaying pools stored locally
